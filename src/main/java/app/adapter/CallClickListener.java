@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.norrivik.client.hrcabsemployee.my_library.ImageDialogs;
+
+import app.model.DocumentImage;
+
+/**
+ * Only an empty document URL falls back to baseUrl plus the file name. A null URL throws before
+ * the fallback.
+ */
+class CallClickListener implements View.OnClickListener {
+    final DocumentAdapter adapter;
+    final DocumentImage contact;
+
+    CallClickListener(DocumentAdapter adapter, DocumentImage contact) {
+        this.adapter = adapter;
+        this.contact = contact;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // a full document URL wins; otherwise the file name is resolved against the base URL
+        ImageDialogs.showDocumentDialog(adapter.context,
+                !contact.getDocumentUrl().equalsIgnoreCase("") ? contact.getDocumentUrl() : adapter.baseUrl + contact.getFileName());
+    }
+}

@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.V;
+
+import com.norrivik.client.hrcabsemployee.R;
+import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateOwnerActivity;
+
+class EditMenuListener implements V.b_2 {
+    final ItemHolder host;
+
+    EditMenuListener(ItemHolder itemHolder) {
+        this.host = itemHolder;
+    }
+
+    /**
+     * Only the edit item opens the owner form, as type 2 with request code 1. True is returned for
+     * every item, so every click counts as handled.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.edit) {
+            Bundle bundle = new Bundle();
+            Intent intent = new Intent(this.host.activityHolder.context, CreateUpdateOwnerActivity.class);
+            bundle.putParcelable("pojo", this.host.owner);
+            bundle.putInt("type", 2);
+            intent.putExtras(bundle);
+            ((androidx.appcompat.app.AppCompatActivity) this.host.activityHolder.context).startActivityForResult(intent, 1);
+        }
+        return true;
+    }
+}

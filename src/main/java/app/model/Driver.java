@@ -1,0 +1,402 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Driver profile parsed from server JSON and passed between screens as a Parcelable. Unlike
+ * Vehicle, list fields have no initial value, so they stay null until parsed or read from a
+ * parcel.
+ */
+public class Driver implements Parcelable {
+    // Carried through parcels only; never filled from JSON
+    private String extraValue;
+    private String aadhar;
+    private String aadharImage;
+    private ArrayList<DocumentImage> aadharImages;
+    private ArrayList<DocumentImage> addressProofCurImages;
+    private String badgeNumber;
+    private String dob;
+    private String empId;
+    private String firstName;
+    private ArrayList<DocumentImage> addressProofPerImages;
+    private String city;
+    private String cityName;
+    private String gender;
+    private String isActive;
+    private String lastName;
+    private ArrayList<DocumentImage> licenceImages;
+    private String licenceExpiry;
+    private String licenceNo;
+    private String opFirstName;
+    private String opLastName;
+    private String opProfileImage;
+    private String opTaluka;
+    private String opTown;
+    private String ownerId;
+    private String panNumber;
+    private String permanentAddress;
+    private String pic;
+    private ArrayList<DocumentImage> policeVerificationDocs;
+    private String policeVerificationExpiry;
+
+    private String pincode;
+    private String profId;
+    private String profRegId;
+    private String regEmail;
+    private String regId;
+    private String regMobile;
+    private String state;
+    private String stateName;
+
+    private String talukaName;
+    private String status;
+    private String presentAddress;
+    // Carried through parcels only; never filled from JSON
+    private String extraIdValue;
+
+    /**
+     * Required keys are read with getString and getJSONArray, which throw when a key is missing.
+     * The exception is only printed, so fields after the failing key may be left null. All five
+     * document lists come after the strings, so any missing string key also leaves them null.
+     */
+    public Driver(JSONObject jSONObject) {
+        try {
+            // Logs the whole incoming object at debug level before any field is read.
+            Log.d("Response", "DriverPOJO: " + jSONObject.toString());
+            // The "" prefix forces a String; a JSON null becomes the text "null" rather than Java
+            // null.
+            this.regId = "" + jSONObject.getString("reg_id");
+            this.regMobile = "" + jSONObject.getString("reg_mobile");
+            this.regEmail = "" + jSONObject.getString("reg_email");
+            this.profId = "" + jSONObject.getString("prof_id");
+            this.firstName = "" + jSONObject.getString("prof_first_name");
+            this.lastName = "" + jSONObject.getString("prof_last_name");
+            this.permanentAddress = "" + jSONObject.getString("prof_permanent_address");
+            this.presentAddress = "" + jSONObject.getString("prof_present_address");
+            this.gender = "" + jSONObject.getString("prof_gender");
+            this.dob = "" + jSONObject.getString("prof_dob");
+            this.licenceNo = "" + jSONObject.getString("prof_driving_tr_licence_no");
+            this.licenceExpiry = "" + jSONObject.getString("prof_driving_licence_expiry_date");
+            this.badgeNumber = "" + jSONObject.getString("prof_badge_number");
+            this.pic = "" + jSONObject.getString("prof_pic");
+            this.aadhar = "" + jSONObject.getString("prof_aadhar");
+            // The same key feeds both this text field and the aadharImages list parsed below.
+            this.aadharImage = "" + jSONObject.getString("prof_aadhar_image");
+            this.panNumber = "" + jSONObject.getString("prof_pan_number");
+            this.status = "" + jSONObject.getString("prof_status");
+            this.isActive = "" + jSONObject.getString("prof_is_active");
+            this.profRegId = "" + jSONObject.getString("prof_reg_id");
+            this.ownerId = "" + jSONObject.getString("prof_owner_id");
+            this.empId = "" + jSONObject.getString("prof_emp_id");
+            this.opFirstName = "" + jSONObject.getString("op_first_name");
+            this.opLastName = "" + jSONObject.getString("op_last_name");
+            this.opProfileImage = "" + jSONObject.getString("op_profile_image");
+            this.city = "" + jSONObject.getString("prof_city");
+            this.state = "" + jSONObject.getString("prof_state");
+            this.cityName = "" + jSONObject.getString("city_name");
+            this.stateName = "" + jSONObject.getString("state_name");
+            this.pincode = "" + jSONObject.getString("prof_pincode");
+            this.opTown = "" + jSONObject.getString("op_town");
+            this.opTaluka = "" + jSONObject.getString("op_taluka");
+            this.policeVerificationExpiry = "" + jSONObject.getString("prof_police_verification_expiry_date");
+            // taluka_name is optional; when it is absent, talukaName stays null, not an empty
+            // string.
+            if (jSONObject.has("taluka_name")) {
+                this.talukaName = "" + jSONObject.getString("taluka_name");
+            }
+            // Each document array is required. An empty array yields an empty list, and a missing
+            // key skips every list after it.
+            this.licenceImages = new ArrayList<>();
+            JSONArray jSONArray = jSONObject.getJSONArray("prof_tr_licence_image");
+            for (int i = 0; i < jSONArray.length(); i++) {
+                this.licenceImages.add(new DocumentImage(jSONArray.getJSONObject(i)));
+            }
+            this.addressProofCurImages = new ArrayList<>();
+            JSONArray jSONArray2 = jSONObject.getJSONArray("prof_addressproof_cur_image");
+            for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
+                this.addressProofCurImages.add(new DocumentImage(jSONArray2.getJSONObject(i2)));
+            }
+            this.addressProofPerImages = new ArrayList<>();
+            JSONArray jSONArray3 = jSONObject.getJSONArray("prof_addressproof_per_image");
+            for (int i3 = 0; i3 < jSONArray3.length(); i3++) {
+                this.addressProofPerImages.add(new DocumentImage(jSONArray3.getJSONObject(i3)));
+            }
+            this.policeVerificationDocs = new ArrayList<>();
+            // Debug log of the raw police verification value before it is parsed as an array.
+            Log.d("Response", "DriverPOJO: " + jSONObject.getString("police_verification_doc_image"));
+            JSONArray jSONArray4 = jSONObject.getJSONArray("police_verification_doc_image");
+            for (int i4 = 0; i4 < jSONArray4.length(); i4++) {
+                this.policeVerificationDocs.add(new DocumentImage(jSONArray4.getJSONObject(i4)));
+            }
+            this.aadharImages = new ArrayList<>();
+            Log.d("Response", "DriverPOJOprof_aadhar_image : " + jSONObject.getString("prof_aadhar_image"));
+            JSONArray jSONArray5 = jSONObject.getJSONArray("prof_aadhar_image");
+            for (int i5 = 0; i5 < jSONArray5.length(); i5++) {
+                this.aadharImages.add(new DocumentImage(jSONArray5.getJSONObject(i5)));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    /**
+     * List getters return the stored list itself, or null when parsing stopped before that list
+     * was reached.
+     */
+    public ArrayList<DocumentImage> getLicenceImages() {
+        return licenceImages;
+    }
+
+    public String getPincode() {
+        return pincode;
+    }
+
+    public String getPoliceVerificationExpiry() {
+        return policeVerificationExpiry;
+    }
+
+    public String getRegEmail() {
+        return regEmail;
+    }
+
+    public String getRegMobile() {
+        return regMobile;
+    }
+
+    public String getStateName() {
+        return stateName;
+    }
+
+    public String getTalukaName() {
+        return talukaName;
+    }
+
+    public ArrayList<DocumentImage> getAadharImages() {
+        return aadharImages;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getOpFirstName() {
+        return opFirstName;
+    }
+
+    public String getOpLastName() {
+        return opLastName;
+    }
+
+    public String getOpProfileImage() {
+        return opProfileImage;
+    }
+
+    public String getOpTaluka() {
+        return opTaluka;
+    }
+
+    public String getOpTown() {
+        return opTown;
+    }
+
+    public ArrayList<DocumentImage> getPoliceVerificationDocs() {
+        return policeVerificationDocs;
+    }
+
+    public String getAadhar() {
+        return aadhar;
+    }
+
+    public String getAadharImage() {
+        return aadharImage;
+    }
+
+    public ArrayList<DocumentImage> getAddressProofCurImages() {
+        return addressProofCurImages;
+    }
+
+    public ArrayList<DocumentImage> getAddressProofPerImages() {
+        return addressProofPerImages;
+    }
+
+    public String getBadgeNumber() {
+        return badgeNumber;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDob() {
+        return dob;
+    }
+
+    public String getLicenceExpiry() {
+        return licenceExpiry;
+    }
+
+    public String getLicenceNo() {
+        return licenceNo;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getOwnerId() {
+        return ownerId;
+    }
+
+    public String getPanNumber() {
+        return panNumber;
+    }
+
+    public String getPermanentAddress() {
+        return permanentAddress;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public String getPresentAddress() {
+        return presentAddress;
+    }
+
+    public String getProfRegId() {
+        return profRegId;
+    }
+
+    /**
+     * Reads in exactly the order writeToParcel writes. A change to one method must be mirrored in
+     * the other, or later fields receive the wrong values.
+     */
+    protected Driver(Parcel parcel) {
+        // extraValue comes first, and extraIdValue sits between aadharImage and panNumber; both
+        // slots must stay in place even when they are null.
+        this.extraValue = parcel.readString();
+        this.city = parcel.readString();
+        this.state = parcel.readString();
+        this.cityName = parcel.readString();
+        this.stateName = parcel.readString();
+        this.regId = parcel.readString();
+        this.regMobile = parcel.readString();
+        this.regEmail = parcel.readString();
+        this.profId = parcel.readString();
+        this.firstName = parcel.readString();
+        this.lastName = parcel.readString();
+        this.permanentAddress = parcel.readString();
+        this.presentAddress = parcel.readString();
+        this.gender = parcel.readString();
+        this.dob = parcel.readString();
+        this.licenceNo = parcel.readString();
+        this.licenceExpiry = parcel.readString();
+        this.badgeNumber = parcel.readString();
+        this.pic = parcel.readString();
+        // A list written as null by writeTypedList comes back null here, not as an empty list.
+        this.licenceImages = parcel.createTypedArrayList(DocumentImage.CREATOR);
+        this.policeVerificationDocs = parcel.createTypedArrayList(DocumentImage.CREATOR);
+        this.aadharImages = parcel.createTypedArrayList(DocumentImage.CREATOR);
+        this.aadhar = parcel.readString();
+        this.aadharImage = parcel.readString();
+        this.extraIdValue = parcel.readString();
+        this.panNumber = parcel.readString();
+        this.addressProofCurImages = parcel.createTypedArrayList(DocumentImage.CREATOR);
+        this.addressProofPerImages = parcel.createTypedArrayList(DocumentImage.CREATOR);
+        this.status = parcel.readString();
+        this.isActive = parcel.readString();
+        this.profRegId = parcel.readString();
+        this.ownerId = parcel.readString();
+        this.empId = parcel.readString();
+        this.opFirstName = parcel.readString();
+        this.opLastName = parcel.readString();
+        this.opProfileImage = parcel.readString();
+        this.pincode = parcel.readString();
+        this.talukaName = parcel.readString();
+        this.opTown = parcel.readString();
+        this.opTaluka = parcel.readString();
+        this.policeVerificationExpiry = parcel.readString();
+    }
+
+    /**
+     * No file descriptors are written, so the content flags are 0.
+     */
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Writes every field, including the two parcel-only ones, in the fixed order the Parcel
+     * constructor expects. The flags argument is unused.
+     */
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.extraValue);
+        parcel.writeString(this.city);
+        parcel.writeString(this.state);
+        parcel.writeString(this.cityName);
+        parcel.writeString(this.stateName);
+        parcel.writeString(this.regId);
+        parcel.writeString(this.regMobile);
+        parcel.writeString(this.regEmail);
+        parcel.writeString(this.profId);
+        parcel.writeString(this.firstName);
+        parcel.writeString(this.lastName);
+        parcel.writeString(this.permanentAddress);
+        parcel.writeString(this.presentAddress);
+        parcel.writeString(this.gender);
+        parcel.writeString(this.dob);
+        parcel.writeString(this.licenceNo);
+        parcel.writeString(this.licenceExpiry);
+        parcel.writeString(this.badgeNumber);
+        parcel.writeString(this.pic);
+        parcel.writeTypedList(this.licenceImages);
+        parcel.writeTypedList(this.policeVerificationDocs);
+        parcel.writeTypedList(this.aadharImages);
+        parcel.writeString(this.aadhar);
+        parcel.writeString(this.aadharImage);
+        parcel.writeString(this.extraIdValue);
+        parcel.writeString(this.panNumber);
+        parcel.writeTypedList(this.addressProofCurImages);
+        parcel.writeTypedList(this.addressProofPerImages);
+        parcel.writeString(this.status);
+        parcel.writeString(this.isActive);
+        parcel.writeString(this.profRegId);
+        parcel.writeString(this.ownerId);
+        parcel.writeString(this.empId);
+        parcel.writeString(this.opFirstName);
+        parcel.writeString(this.opLastName);
+        parcel.writeString(this.opProfileImage);
+        parcel.writeString(this.pincode);
+        parcel.writeString(this.talukaName);
+        parcel.writeString(this.opTown);
+        parcel.writeString(this.opTaluka);
+        parcel.writeString(this.policeVerificationExpiry);
+    }
+
+    /**
+     * Static CREATOR required by Parcelable; used to rebuild a Driver from Intents and Bundles.
+     */
+    public static final Parcelable.Creator<Driver> CREATOR = new DriverCreator();
+}

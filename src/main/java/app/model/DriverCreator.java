@@ -1,0 +1,19 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds Driver from a parcel through its Parcel constructor; used as Driver.CREATOR.
+ */
+final class DriverCreator implements Parcelable.Creator<Driver> {
+    @Override // android.os.Parcelable.Creator
+    public Driver createFromParcel(Parcel parcel) {
+        return new Driver(parcel);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public Driver[] newArray(int i) {
+        return new Driver[i];
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds FuelType from a parcel through its Parcel constructor; used as FuelType.CREATOR.
+ */
+final class FuelTypeCreator implements Parcelable.Creator<FuelType> {
+    @Override // android.os.Parcelable.Creator
+    public FuelType createFromParcel(Parcel parcel) {
+        return new FuelType(parcel);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public FuelType[] newArray(int i) {
+        return new FuelType[i];
+    }
+}

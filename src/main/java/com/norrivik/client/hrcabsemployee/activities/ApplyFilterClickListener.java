@@ -1,0 +1,30 @@
+package com.norrivik.client.hrcabsemployee.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ApplyFilterClickListener implements View.OnClickListener {
+    final PackageListActivity activity;
+    final Dialog dialog;
+
+    ApplyFilterClickListener(PackageListActivity packageListActivity, Dialog dialog2) {
+        this.activity = packageListActivity;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no cities loaded nothing is fetched, but the dialog still closes.
+        if (!this.activity.cityIds.isEmpty()) {
+            PackageListActivity packageListActivity = this.activity;
+            // Spinner positions match cityIds because both come from the same cityList; a
+            // non-numeric id makes parseInt throw.
+            packageListActivity.selectedCityId = Integer.parseInt(packageListActivity.cityIds.get(packageListActivity.citySpinner.getSelectedItemPosition()));
+            // Cleared first because PackageListCallback appends.
+            this.activity.packageList.clear();
+            this.activity.packageAdapter.c();
+            this.activity.fetchPackages("" + this.activity.selectedCityId);
+        }
+        this.dialog.dismiss();
+    }
+}

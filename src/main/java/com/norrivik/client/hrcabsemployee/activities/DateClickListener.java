@@ -1,0 +1,21 @@
+package com.norrivik.client.hrcabsemployee.activities;
+
+import android.view.View;
+
+/**
+ * Click handler created by the view binding; forwards clicks to UpdateFollowUpActivity.getDate().
+ */
+class DateClickListener extends butterknife.a.b_2 {
+    final UpdateFollowUpActivity_ViewBinding binding;
+    final UpdateFollowUpActivity activity;
+
+    DateClickListener(UpdateFollowUpActivity_ViewBinding updateFollowUpActivity_ViewBinding, UpdateFollowUpActivity updateFollowUpActivity) {
+        this.binding = updateFollowUpActivity_ViewBinding;
+        this.activity = updateFollowUpActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        this.activity.getDate();
+    }
+}

@@ -1,0 +1,62 @@
+package com.norrivik.client.hrcabsemployee.activities;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.widget.Toast;
+
+import d.P;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows the server's reason either way; on success it opens a fresh EnquiryListActivity and closes
+ * this screen.
+ */
+class FollowUpUpdateCallback implements Callback<P> {
+    final UpdateFollowUpActivity activity;
+    final ProgressDialog dialog;
+
+    FollowUpUpdateCallback(UpdateFollowUpActivity updateFollowUpActivity, ProgressDialog progressDialog) {
+        this.activity = updateFollowUpActivity;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public void onFailure(Call<P> call, Throwable th) {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void onResponse(Call<P> call, Response<P> response) {
+        try {
+            String str = response.body().string();
+            // Dismissed only after the body is read; onFailure dismisses on the other path.
+            this.dialog.dismiss();
+            try {
+                JSONObject jSONObject = new JSONObject(str);
+                boolean z = jSONObject.getBoolean("result");
+                // Read before branching, so a reply without reason throws and shows nothing, even
+                // on success.
+                String string = jSONObject.getString("reason");
+                if (z) {
+                    Toast.makeText(this.activity, string + "", 0).show();
+                    this.activity.startActivity(new Intent(this.activity, EnquiryListActivity.class));
+                    // Finished after the list starts, so back from the list does not return to
+                    // this form.
+                    this.activity.finish();
+                    return;
+                }
+                Toast.makeText(this.activity, string + "", 0).show();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

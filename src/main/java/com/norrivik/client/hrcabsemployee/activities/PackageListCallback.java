@@ -1,0 +1,73 @@
+package com.norrivik.client.hrcabsemployee.activities;
+
+import android.view.View;
+
+import app.model.PackageItem;
+import d.P;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the package-list reply for PackageListActivity: appends parsed items to its packageList
+ * and settles the loading and empty views.
+ */
+class PackageListCallback implements Callback<P> {
+    final PackageListActivity activity;
+
+    PackageListCallback(PackageListActivity packageListActivity) {
+        this.activity = packageListActivity;
+    }
+
+    @Override
+    public void onFailure(Call<P> call, Throwable th) {
+        // Both loading indicators are cleared before the retry dialog opens, so the dialog is
+        // never shown over a spinner.
+        this.activity.progress_view.setVisibility(View.GONE);
+        this.activity.swipeRefreshLayout.setRefreshing(false);
+        this.activity.showRetryDialog();
+    }
+
+    @Override
+    public void onResponse(Call<P> call, Response<P> response) {
+        try {
+            // A null body or an unreadable stream lands in the outer catch, which only logs it.
+            String str = response.body().string();
+            try {
+                JSONObject jSONObject = new JSONObject(str);
+                // Items are appended, never replaced; a caller wanting a fresh list clears
+                // packageList first, as ApplyFilterClickListener does.
+                if (jSONObject.getBoolean("result")) {
+                    JSONArray jSONArray = jSONObject.getJSONArray("packages");
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        try {
+                            this.activity.packageList.add(new PackageItem(jSONArray.getJSONObject(i)));
+                        } catch (JSONException e) {
+                            // A malformed entry is skipped so the rest of the page still loads.
+                            e.printStackTrace();
+                        }
+                    }
+                    this.activity.packageAdapter.c();
+                }
+                this.activity.progressBar_endless.setVisibility(View.GONE);
+                this.activity.noRecordLayout.setVisibility(View.GONE);
+                // Decided on the whole accumulated list, so the empty view also shows when result
+                // is false and nothing was loaded before.
+                if (this.activity.packageList.isEmpty()) {
+                    this.activity.noRecordLayout.setVisibility(View.VISIBLE);
+                }
+                this.activity.progress_view.setVisibility(View.GONE);
+                this.activity.swipeRefreshLayout.setRefreshing(false);
+            } catch (JSONException e2) {
+                e2.printStackTrace();
+            }
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+    }
+}

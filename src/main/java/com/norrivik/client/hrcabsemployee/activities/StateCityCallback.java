@@ -1,0 +1,94 @@
+package com.norrivik.client.hrcabsemployee.activities;
+
+import android.app.ProgressDialog;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import com.norrivik.client.hrcabsemployee.R;
+
+import d.P;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills PackageListActivity's parallel id and name lists and their spinner, states or cities
+ * depending on type.
+ */
+class StateCityCallback implements Callback<P> {
+    final PackageListActivity activity;
+    final ProgressDialog dialog;
+    final String type;
+
+    StateCityCallback(PackageListActivity packageListActivity, ProgressDialog progressDialog, String str) {
+        this.activity = packageListActivity;
+        this.dialog = progressDialog;
+        this.type = str;
+    }
+
+    @Override
+    public void onFailure(Call<P> call, Throwable th) {
+        // A failed request only closes the dialog, with no message to the user.
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void onResponse(Call<P> call, Response<P> response) {
+        try {
+            String str = response.body().string();
+            // Dismissed only once the body has been read; if reading throws, the catch below does
+            // not dismiss it.
+            this.dialog.dismiss();
+            try {
+                JSONObject jSONObject = new JSONObject(str);
+                if (jSONObject.getBoolean("result")) {
+                    int i = 0;
+                    // type "0" fills the state list, any other type the city list
+                    if (this.type.equalsIgnoreCase("0")) {
+                        JSONArray jSONArray = jSONObject.getJSONArray("stateList");
+                        // Reloading states also clears cities, since city ids belong to the
+                        // previously chosen state.
+                        this.activity.stateIds.clear();
+                        this.activity.stateNames.clear();
+                        this.activity.cityIds.clear();
+                        this.activity.cityNames.clear();
+                        while (i < jSONArray.length()) {
+                            // Ids and names are added in the same order so spinner position i maps
+                            // to stateIds.get(i); a missing key stops the loop, leaving the lists
+                            // part-filled.
+                            this.activity.stateIds.add(jSONArray.getJSONObject(i).getString("state_id"));
+                            this.activity.stateNames.add(jSONArray.getJSONObject(i).getString("state_name"));
+                            i++;
+                        }
+                        // A new adapter is built each time over the same name list.
+                        this.activity.stateAdapter = new ArrayAdapter<>(this.activity, R.layout.spinner_item, this.activity.stateNames);
+                        this.activity.stateSpinner.setAdapter(this.activity.stateAdapter);
+                        return;
+                    }
+                    JSONArray jSONArray2 = jSONObject.getJSONArray("cityList");
+                    this.activity.cityIds.clear();
+                    this.activity.cityNames.clear();
+                    for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
+                        this.activity.cityIds.add(jSONArray2.getJSONObject(i2).getString("city_id"));
+                        this.activity.cityNames.add(jSONArray2.getJSONObject(i2).getString("city_name"));
+                    }
+                    this.activity.cityAdapter = new ArrayAdapter<>(this.activity, R.layout.spinner_item, this.activity.cityNames);
+                    this.activity.citySpinner.setAdapter(this.activity.cityAdapter);
+                    return;
+                }
+                // With result false the server's reason is shown; 0 is Toast.LENGTH_SHORT.
+                String string = jSONObject.getString("reason");
+                Toast.makeText(this.activity, string + "", 0).show();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.norrivik.client.hrcabsemployee.activities;
+
+import android.view.View;
+
+/**
+ * Click handler created by the view binding; forwards clicks to
+ * UpdateFollowUpActivity.getUpload().
+ */
+class UploadClickListener extends butterknife.a.b_2 {
+    final UpdateFollowUpActivity_ViewBinding binding;
+    final UpdateFollowUpActivity activity;
+
+    UploadClickListener(UpdateFollowUpActivity_ViewBinding updateFollowUpActivity_ViewBinding, UpdateFollowUpActivity updateFollowUpActivity) {
+        this.binding = updateFollowUpActivity_ViewBinding;
+        this.activity = updateFollowUpActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        this.activity.getUpload();
+    }
+}

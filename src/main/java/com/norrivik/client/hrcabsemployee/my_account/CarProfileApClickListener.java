@@ -1,0 +1,25 @@
+package com.norrivik.client.hrcabsemployee.my_account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife click binding that calls iv_vehicle_ap. Rapid repeat clicks are dropped by the
+ * debouncing base.
+ */
+class CarProfileApClickListener extends DebouncingOnClickListener {
+
+    final CarProfileActivity_ViewBinding binding;
+    final CarProfileActivity activity;
+
+    CarProfileApClickListener(CarProfileActivity_ViewBinding binding, CarProfileActivity activity) {
+        this.binding = binding;
+        this.activity=activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.iv_vehicle_ap();
+    }
+}

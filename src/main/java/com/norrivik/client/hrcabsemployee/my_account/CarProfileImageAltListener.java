@@ -1,0 +1,19 @@
+package com.norrivik.client.hrcabsemployee.my_account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CarProfileImageAltListener extends DebouncingOnClickListener {
+   final CreateUpdateCarActivity_ViewBinding binding;
+   final CreateUpdateCarActivity activity;
+   CarProfileImageAltListener(CreateUpdateCarActivity_ViewBinding binding, CreateUpdateCarActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+   }
+
+   @Override
+   public void doClick(View view) {
+      activity.getProfileImage();
+   }
+}

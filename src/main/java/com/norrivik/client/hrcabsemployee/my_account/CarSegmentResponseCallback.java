@@ -1,0 +1,94 @@
+package com.norrivik.client.hrcabsemployee.my_account;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+import android.widget.ArrayAdapter;
+
+import com.norrivik.client.hrcabsemployee.R;
+
+import app.adapter.SegmentAdapter;
+import app.model.FuelType;
+import app.model.Segment;
+
+import d.P;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class CarSegmentResponseCallback implements Callback<P> {
+    final CreateUpdateCarActivity activity;
+    final ProgressDialog dialog;
+
+    CarSegmentResponseCallback(CreateUpdateCarActivity activity, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public void onFailure(Call<P> call, Throwable t) {
+        this.dialog.dismiss();
+        t.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(Call<P> call, Response<P> response) {
+        this.activity.segments.clear();
+        this.activity.fuelTypes.clear();
+        this.activity.fuelTypeNames.clear();
+        this.dialog.dismiss();
+        try {
+            String output = response.body().string();
+            JSONObject object = new JSONObject(output);
+            if (object.getBoolean("result")) {
+                JSONArray segments = object.getJSONArray("segment");
+                JSONArray fuelTypes = object.getJSONArray("fuel_type");
+                this.activity.segments.add(new Segment("0", "Select Segment", "", "", ""));
+                for (int i = 0; i < segments.length(); i++) {
+                    try {
+                        JSONObject segment = segments.getJSONObject(i);
+                        this.activity.segments.add(new Segment(segment));
+                    } catch (JSONException e) {
+                        Log.d("Progress Dialog", "Progress Dialog");
+                        e.printStackTrace();
+                    }
+                }
+                this.activity.segmentAdapter = new SegmentAdapter(this.activity, R.layout.layout_car_segment_item, this.activity.segments);
+                this.activity.sp_vehicle_segment.setAdapter(this.activity.segmentAdapter);
+                this.activity.fuelTypes.add(new FuelType("0", "---Select Fuel Type---"));
+                for (int i = 0; i < fuelTypes.length(); i++) {
+                    try {
+                        JSONObject fuelType = fuelTypes.getJSONObject(i);
+                        this.activity.fuelTypes.add(new FuelType(fuelType));
+                    } catch (JSONException e2) {
+                        Log.d("Progress Dialog", "Progress Dialog");
+                        e2.printStackTrace();
+                    }
+                }
+                for (FuelType fuelType2 : this.activity.fuelTypes) {
+                    this.activity.fuelTypeNames.add(fuelType2.getFtName());
+                }
+                this.activity.fuelTypeAdapter = new ArrayAdapter<>(this.activity, R.layout.spinner_item, this.activity.fuelTypeNames);
+                this.activity.sp_vehicle_fuel_type.setAdapter(this.activity.fuelTypeAdapter);
+                if (this.activity.editMode) {
+                    for (int i2 = 0; i2 < this.activity.segments.size(); i2++) {
+                        if (this.activity.vehicle.getSegmentId().equalsIgnoreCase(((Segment) this.activity.segments.get(i2)).getSegmentId())) {
+                            this.activity.sp_vehicle_segment.setSelection(i2);
+                        }
+                    }
+                    for (int i3 = 0; i3 < this.activity.fuelTypes.size(); i3++) {
+                        if (this.activity.vehicle.getFuelType().equalsIgnoreCase(((FuelType) this.activity.fuelTypes.get(i3)).getFtId())) {
+                            this.activity.sp_vehicle_fuel_type.setSelection(i3);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e22) {
+            e22.printStackTrace();
+        }
+    }
+}

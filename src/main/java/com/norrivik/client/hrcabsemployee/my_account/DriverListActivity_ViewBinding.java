@@ -1,0 +1,49 @@
+package com.norrivik.client.hrcabsemployee.my_account;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.norrivik.client.hrcabsemployee.R;
+
+public class DriverListActivity_ViewBinding implements Unbinder {
+  private DriverListActivity target;
+
+  public DriverListActivity_ViewBinding(DriverListActivity target, View source) {
+    this.target = target;
+
+    target.fab_add_driver = Utils.findRequiredViewAsType(source, R.id.fab_add_driver, "field 'fab_add_driver'", FloatingActionButton.class);
+    target.noConnectionLayout = Utils.findRequiredViewAsType(source, R.id.noConnectionLayout, "field 'noConnectionLayout'", LinearLayout.class);
+    target.progressBar_endless = Utils.findRequiredViewAsType(source, R.id.progressBar_endless, "field 'progressBar_endless'", ProgressBar.class);
+    target.progress_view = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progress_view'", ProgressBar.class);
+    target.noRecordLayout = Utils.findRequiredViewAsType(source, R.id.noRecordLayout, "field 'noRecordLayout'", RelativeLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btnRetry, "field 'btnRetry'", Button.class);
+    target.tv_driver_list_count = Utils.findRequiredViewAsType(source, R.id.tv_driver_list_count, "field 'tv_driver_list_count'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DriverListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fab_add_driver = null;
+    target.noConnectionLayout = null;
+    target.progressBar_endless = null;
+    target.progress_view = null;
+    target.noRecordLayout = null;
+    target.swipeRefreshLayout = null;
+    target.btnRetry = null;
+    target.tv_driver_list_count = null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.norrivik.client.hrcabsemployee.my_account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DriverOwnerListClickListener extends DebouncingOnClickListener {
+    final CreateUpdateDriverActivity_ViewBinding binding;
+    final CreateUpdateDriverActivity activity;
+
+    DriverOwnerListClickListener(CreateUpdateDriverActivity_ViewBinding binding, CreateUpdateDriverActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.getOwnerList();
+    }
+}

@@ -1,0 +1,25 @@
+package com.norrivik.client.hrcabsemployee.my_account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife click binding that calls getPermanentAddressImage. The debouncing base drops rapid
+ * repeat clicks on this view.
+ */
+class DriverPermanentAddressClickListener extends DebouncingOnClickListener {
+
+    final CreateUpdateDriverActivity_ViewBinding binding;
+    final CreateUpdateDriverActivity activity;
+
+    DriverPermanentAddressClickListener(CreateUpdateDriverActivity_ViewBinding binding, CreateUpdateDriverActivity activity) {
+        this.binding = binding;
+        this.activity=activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.getPermanentAddressImage();
+    }
+}

@@ -1,0 +1,49 @@
+package com.norrivik.client.hrcabsemployee.my_account.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norrivik.client.hrcabsemployee.R;
+
+public class CarListFragment_ViewBinding implements Unbinder {
+    private CarListFragment target;
+
+    public CarListFragment_ViewBinding(CarListFragment target, View source) {
+        this.target = target;
+        target.noConnectionLayout = Utils.b(source, R.id.noConnectionLayout, "field 'noConnectionLayout'", LinearLayout.class);
+        target.progressBar_endless = Utils.b(source, R.id.progressBar_endless, "field 'progressBar_endless'", ProgressBar.class);
+        target.progress_view = Utils.b(source, R.id.progress_view, "field 'progress_view'", ProgressBar.class);
+        target.noRecordLayout = Utils.b(source, R.id.noRecordLayout, "field 'noRecordLayout'", RelativeLayout.class);
+        target.swipeRefreshLayout = Utils.b(source, R.id.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.btnRetry = Utils.b(source, R.id.btnRetry, "field 'btnRetry'", Button.class);
+        target.tv_car_list_count = Utils.b(source, R.id.tv_car_list_count, "field 'tv_car_list_count'", TextView.class);
+        target.rv_car_list = Utils.b(source, R.id.rv_car_list, "field 'rv_car_list'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        CarListFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.noConnectionLayout = null;
+        target.progressBar_endless = null;
+        target.progress_view = null;
+        target.noRecordLayout = null;
+        target.swipeRefreshLayout = null;
+        target.btnRetry = null;
+        target.tv_car_list_count = null;
+        target.rv_car_list = null;
+    }
+}

@@ -1,0 +1,150 @@
+package com.norrivik.client.hrcabsemployee.my_account.fragment;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.DriverAdapter;
+import app.model.Driver;
+import app.model.Operator;
+
+import butterknife.ButterKnife;
+
+import com.norrivik.client.hrcabsemployee.R;
+import com.norrivik.client.hrcabsemployee.my_library.ApiFactory;
+import com.norrivik.client.hrcabsemployee.my_library.NetworkUtils;
+import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
+
+import d.P;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public class DriverListFragment extends b.i.a.g implements DriverAdapter.DriverItemMarker, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+    static int sInstanceCount = 0;
+    public static boolean sRefreshing = false;
+    DriverAdapter driverAdapter;
+    Button btnRetry;
+    List<Driver> driverList = new ArrayList<>();
+    private Operator filterPojo;
+    LinearLayout noConnectionLayout;
+    RelativeLayout noRecordLayout;
+    ProgressBar progressBar_endless;
+    ProgressBar progress_view;
+    RecyclerView rv_driver_list;
+    SwipeRefreshLayout swipeRefreshLayout;
+    TextView tv_driver_list_count;
+    private int adapterType = 0;
+    int currentPage = 1;
+    int pageIndex = 0;
+    int pageLimit = 0;
+
+    public interface DriverListService {
+        @FormUrlEncoded
+        @POST("/getDriverList")
+        Call<P> getDriverList(@Field("sToken") String sToken, @Field("owner_id") String ownerId, @Field("page") String page, @Field("type") String type);
+    }
+
+    public static DriverListFragment newInstance(Operator filterPojo) {
+        DriverListFragment fragment = new DriverListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("pojo", filterPojo);
+        fragment.m(bundle);
+        return fragment;
+    }
+
+    // Lets the list's helper classes request a page.
+    static void loadPage(DriverListFragment fragment, int page) {
+        fragment.fetchDrivers(page);
+    }
+
+    private void fetchDrivers(int page) {
+        this.swipeRefreshLayout.setRefreshing(true);
+        ApiFactory.createRetrofit("http://fleet-portal.example").create(DriverListService.class).getDriverList("" + PrefsHelper.getPreference(l(), "sToken"), this.filterPojo.getRegId(), "" + page, "1").enqueue(new DriverListCallback(this));
+    }
+
+    final void showRetryDialog() {
+        try {
+            new AlertDialog.Builder(l()).setMessage("Data is not Loaded...Please Retry").setPositiveButton("Retry", new DriverRetryClickListener(this)).setCancelable(false).show();
+        } catch (Exception e) {
+        }
+    }
+
+    final void checkConnectionAndLoad() {
+        if (NetworkUtils.isNetworkAvailable(l())) {
+            this.noConnectionLayout.setVisibility(8);
+            this.noRecordLayout.setVisibility(8);
+            initList();
+            return;
+        }
+        this.noConnectionLayout.setVisibility(0);
+    }
+
+    private void initList() {
+        setupList();
+    }
+
+    private void setupList() {
+        this.rv_driver_list.setLayoutManager(new LinearLayoutManager(l()));
+        this.driverAdapter = new DriverAdapter(l(), this.driverList, this.adapterType);
+        this.rv_driver_list.setAdapter(this.driverAdapter);
+        this.rv_driver_list.setOnScrollListener(new DriverScrollListener(this));
+        this.driverList.clear();
+        fetchDrivers(this.currentPage);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_driver_list, container, false);
+        ButterKnife.bind(this, v);
+        this.swipeRefreshLayout.setOnRefreshListener(this);
+        this.filterPojo = (Operator) j().getParcelable("pojo");
+        this.adapterType = 2;
+        if (this.filterPojo != null) {
+            checkConnectionAndLoad();
+        }
+        return v;
+    }
+
+    @Override
+    public void onRefresh() {
+        sRefreshing = false;
+        if (this.driverList.size() == 0) {
+            this.swipeRefreshLayout.setRefreshing(false);
+            this.pageIndex = 0;
+            this.currentPage = 1;
+        } else if (((LinearLayoutManager) this.rv_driver_list.getLayoutManager()).F() != 0) {
+            return;
+        } else {
+            this.swipeRefreshLayout.setRefreshing(true);
+            this.driverList.clear();
+            this.driverAdapter.clear();
+            this.currentPage = 1;
+            this.pageIndex = 0;
+        }
+        fetchDrivers(this.currentPage);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btnRetry) {
+            checkConnectionAndLoad();
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.norrivik.client.hrcabsemployee.my_library;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import c.a.a.i_2;
+
+import com.norrivik.client.hrcabsemployee.R;
+
+/**
+ * Static helpers that show image dialogs or load a link into an ImageView. Every load uses the
+ * same request chain and differs only in listener and drawable resource.
+ */
+public class ImageDialogs {
+    public static void showDocumentDialog(Context context, String filePath){
+        Dialog dialog = new Dialog(context, R.style.MaterialDialog);
+        dialog.setContentView(R.layout.dialog_document_detail_view);
+        // Not cancelable, so back presses and outside touches are ignored; the close view wired
+        // below is the only way to dismiss it.
+        dialog.setCancelable(false);
+
+        ImageView iv_profile = (ImageView) dialog.findViewById(R.id.iv_doc);
+        // The listener hides this progress bar only after a successful load; on failure it stays
+        // visible.
+        ProgressBar pb = (ProgressBar) dialog.findViewById(R.id.dialog_progress_bar);
+
+        c.a.a.d_2 req = i_2.b(context).a(filePath);
+        req.a_6(0.5f);
+        req.d();
+        req.a_12(new DocumentImageListener(iv_profile, pb));
+        req.b_5(R.drawable.hrapplogo);
+        req.a_7(R.drawable.hrapplogo);
+        req.a_9(c.a.a.d.b.b_2.ALL);
+
+        req.a(iv_profile);
+
+        dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DismissClickListener(dialog));
+
+        // Full-screen window anchored to the bottom edge.
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.MaterialDialog;
+        dialog.show();
+    }
+
+    /**
+     * Loads link into iv_img with hrapplogo in both resource slots; the listener sets the drawable
+     * itself.
+     */
+    public static void loadImage(Context context, String link, ImageView iv_img){
+        c.a.a.d_2 req = i_2.b(context).a(link);
+        req.a_6(0.5f);
+        req.d();
+        req.a_12(new PlainImageListener(iv_img));
+        req.b_5(R.drawable.hrapplogo);
+        req.a_7(R.drawable.hrapplogo);
+        req.a_9(c.a.a.d.b.b_2.ALL);
+        req.a(iv_img);
+    }
+
+    /**
+     * Same steps as showDocumentDialog, with the dialog_profile layout and a title line; only
+     * close_dialog dismisses it.
+     */
+    public static void showProfileDialog(Context context, String profileLink, String title) {
+        Dialog dialog = new Dialog(context, R.style.MaterialDialog);
+        dialog.setContentView(R.layout.dialog_profile);
+        dialog.setCancelable(false);
+
+        ImageView iv_profile = (ImageView) dialog.findViewById(R.id.iv_profile);
+        TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
+
+        // Falls back to the no_title string when title is null, empty or the text "null" in any
+        // case.
+        tv_title.setText(Validator.isNonEmptyString(title) ? "" +
+                title :
+                context.getResources().getString(R.string.no_title) );
+
+        ProgressBar pb = (ProgressBar) dialog.findViewById(R.id.dialog_progress_bar);
+
+        c.a.a.d_2 req = i_2.b(context).a(profileLink);
+        req.a_6(0.5f);
+        req.d();
+        req.a_12(new ProfileImageListener(iv_profile, pb));
+        req.b_5(R.drawable.hrapplogo);
+        req.a_7(R.drawable.hrapplogo);
+        req.a_9(c.a.a.d.b.b_2.ALL);
+
+        req.a(iv_profile);
+
+        dialog.findViewById(R.id.close_dialog).setOnClickListener(new CloseDialogClickListener(dialog));
+
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.MaterialDialog;
+        dialog.show();
+    }
+
+    /**
+     * Same chain as loadImage but with the square mipmap resource in both slots.
+     */
+    public static void loadSquareImage(Context context, String link, ImageView iv_img){
+        c.a.a.d_2 req = i_2.b(context).a(link);
+        req.a_6(0.5f);
+        req.d();
+        req.a_12(new SquarePlaceholderListener(iv_img));
+        req.b_5(R.mipmap.ic_placeholder_square);
+        req.a_7(R.mipmap.ic_placeholder_square);
+        req.a_9(c.a.a.d.b.b_2.ALL);
+        req.a(iv_img);
+    }
+
+    /**
+     * Same as loadImage apart from the listener class, whose code is identical.
+     */
+    public static void loadLogoImage(Context context, String link, ImageView iv_img) {
+        c.a.a.d_2 req = i_2.b(context).a(link);
+        req.a_6(0.5f);
+        req.d();
+        req.a_12(new LogoImageListener(iv_img));
+        req.b_5(R.drawable.hrapplogo);
+        req.a_7(R.drawable.hrapplogo);
+        req.a_9(c.a.a.d.b.b_2.ALL);
+        req.a(iv_img);
+    }
+}

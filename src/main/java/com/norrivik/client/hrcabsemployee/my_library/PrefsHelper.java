@@ -1,0 +1,61 @@
+package com.norrivik.client.hrcabsemployee.my_library;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.model.Booking;
+
+/**
+ * Static access to the "MyJobPreferences" file. Every method reopens it from the given Context, so
+ * the static fields only hold the last instance used.
+ */
+public class PrefsHelper {
+    static SharedPreferences prefs;
+    static SharedPreferences.Editor editor;
+    static String PREFS_NAME = "MyJobPreferences";
+
+    public static void clearPreferences(Context context) {
+        // Mode 0 is Context.MODE_PRIVATE. clear removes every key in this file, including sToken
+        // and otp_mob.
+        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        editor = prefs.edit();
+        editor.clear().commit();
+    }
+
+    public static void saveUserDetails(Context context, Booking bookingModel) {
+        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("reg_id", bookingModel.getRegId());
+        editor.putString("emp_id", bookingModel.getEmpId());
+        editor.putString("reg_first_name", bookingModel.getRegFirstName());
+        editor.putString("reg_last_name", bookingModel.getRegLastName());
+        editor.putString("reg_mobile", bookingModel.getRegMobile());
+        editor.putString("reg_email", bookingModel.getRegEmail());
+        editor.putString("gender", bookingModel.getGender());
+        editor.putString("date_of_birth", bookingModel.getDateOfBirth());
+        editor.putString("emp_profile_image", bookingModel.getEmpProfileImage());
+        editor.putString("emp_present_address", bookingModel.getEmpPresentAddress());
+        editor.putString("emp_permanent_address", bookingModel.getEmpPermanentAddress());
+        // apply writes to disk asynchronously, but getPreference sees the values at once. The
+        // commit calls elsewhere block until written.
+        editor.apply();
+    }
+
+    public static void removePreference(Context context, String key) {
+        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        prefs.edit().remove(key).commit();
+    }
+
+    public static void savePreference(Context context, String key, String value) {
+        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        editor = prefs.edit();
+        editor.putString(key, value);
+        editor.commit();
+    }
+
+    public static String getPreference(Context context, String key) {
+        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        // Returns null when the key was never saved or has been removed.
+        return prefs.getString(key, null);
+    }
+}

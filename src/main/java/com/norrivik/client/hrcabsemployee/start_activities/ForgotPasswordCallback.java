@@ -1,0 +1,47 @@
+package com.norrivik.client.hrcabsemployee.start_activities;
+
+import android.widget.Toast;
+
+import okhttp3.ResponseBody;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class ForgotPasswordCallback implements Callback<ResponseBody> {
+    final LoginActivity activity;
+
+    ForgotPasswordCallback(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        this.activity.progressDialog.dismiss();
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        try {
+            String res = response.body().string();
+            JSONObject loginResponse = new JSONObject(res);
+            String result = loginResponse.getString("result");
+            String reason = loginResponse.getString("reason");
+            (Boolean.parseBoolean(result) ? Toast.makeText(this.activity, reason, Toast.LENGTH_SHORT) : Toast.makeText(this.activity, reason, Toast.LENGTH_SHORT)).show();
+            // Only IO and JSON errors are caught, and both skip this dismiss. onFailure dismisses
+            // directly.
+            this.activity.progressDialog.dismiss();
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+        }
+    }
+}

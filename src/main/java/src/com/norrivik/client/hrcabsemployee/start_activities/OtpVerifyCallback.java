@@ -1,0 +1,77 @@
+package com.norrivik.client.hrcabsemployee.start_activities;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.norrivik.client.hrcabsemployee.activities.MainActivity;
+import com.norrivik.client.hrcabsemployee.my_library.AppLog;
+import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
+
+import d.P;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the OTP check reply: on success opens LoginActivity or MainActivity, otherwise toasts
+ * the server's reason.
+ */
+class OtpVerifyCallback implements Callback<P> {
+    final OTPActivity activity;
+
+    OtpVerifyCallback(OTPActivity otpActivity) {
+        this.activity = otpActivity;
+    }
+
+    @Override
+    public void onFailure(Call<P> call, Throwable t) {
+        this.activity.progressDialog.dismiss();
+        AppLog.logMessage("Retrofit Error " + t.getMessage());
+    }
+
+    @Override
+    public void onResponse(Call<P> call, Response<P> response) {
+        String responce = "";
+        try {
+            responce = response.body().string();
+            JSONObject json = new JSONObject(responce);
+            // "result" arrives as a string; parseBoolean is true only for "true" in any case, so
+            // "1" or "yes" counts as failure.
+            boolean result = Boolean.parseBoolean(json.getString("result"));
+            String reason = json.getString("reason");
+            Intent intent;
+            if (result) {
+                // When mobile is "1", saved preferences are wiped and the cleared task starts at
+                // LoginActivity.
+                if (this.activity.mobile.equalsIgnoreCase("1")) {
+                    intent = new Intent(this.activity, LoginActivity.class);
+                    PrefsHelper.clearPreferences(this.activity);
+                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                    intent.setFlags(268468224);
+                    this.activity.startActivity(intent);
+                } else {
+                    intent = new Intent(this.activity, MainActivity.class);
+                    intent.setFlags(268468224);
+                    this.activity.startActivity(intent);
+                    Toast.makeText(this.activity, reason, 1).show();
+                    this.activity.finish();
+                }
+            } else {
+                Toast.makeText(this.activity, reason, 1).show();
+            }
+            this.activity.progressDialog.dismiss();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Logs whatever body text was read, which stays empty if reading the body threw.
+        AppLog.logMessage("Sucess(Responce) " + responce);
+    }
+}
