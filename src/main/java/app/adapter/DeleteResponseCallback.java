@@ -3,7 +3,7 @@ package app.adapter;
 import android.util.Log;
 import android.widget.Toast;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * The reply must hold a boolean "result" and a string "reason". getBoolean and getString throw
  * JSONException if either key is missing.
  */
-class DeleteResponseCallback implements Callback<P> {
+class DeleteResponseCallback implements Callback<ResponseBody> {
     final DocumentAdapter adapter;
     final int position;
 
@@ -28,13 +28,13 @@ class DeleteResponseCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // A network failure only closes the progress dialog, and the row stays.
         adapter.progressDialog.dismiss();
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             String jsonData = response.body().string();
             Log.d("my_tag", "onResponse: " + jsonData);

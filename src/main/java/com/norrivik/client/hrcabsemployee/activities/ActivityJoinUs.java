@@ -13,9 +13,9 @@ import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.my_library.ApiFactory;
 import com.norrivik.client.hrcabsemployee.my_library.Validator;
 
-import app.core.shared.common.util.FontHelper;
+import com.norrivik.client.hrcabsemployee.my_library.FontHelper;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -35,7 +35,7 @@ public class ActivityJoinUs extends AppCompatActivity {
     public interface JoinUsApi {
         @FormUrlEncoded
         @POST("/mobile_app/Enquiry/enquiryByUser")
-        Call<P> postEnquiry(
+        Call<ResponseBody> postEnquiry(
                 @Field("user_type") String userType,
                 @Field("user_name") String userName,
                 @Field("user_mobile") String userMobile,
@@ -76,7 +76,7 @@ public class ActivityJoinUs extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_join_us);
 
-        FontHelper.applyFont(getApplicationContext(), "SERIF", "fonts/font_regular.ttf");
+        FontHelper.setDefaultFont(getApplicationContext(), "SERIF", "fonts/font_regular.ttf");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -20,12 +20,12 @@ import com.norrivik.client.hrcabsemployee.my_library.NetworkUtils;
 import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 import com.norrivik.client.hrcabsemployee.my_library.Validator;
 
-import app.core.shared.common.util.FontHelper;
+import com.norrivik.client.hrcabsemployee.my_library.FontHelper;
 
 import app.model.Segment;
 import app.model.Trip;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class ActivityRateChart extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rate_chart);
-        FontHelper.applyFont(getApplicationContext(), "SERIF", "fonts/font_regular.ttf");
+        FontHelper.setDefaultFont(getApplicationContext(), "SERIF", "fonts/font_regular.ttf");
 
 
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -73,14 +73,14 @@ public class ActivityRateChart extends AppCompatActivity {
     public interface RateChartApi {
         @POST("/rateChart")
         @FormUrlEncoded
-        Call<P> postRateChart(
+        Call<ResponseBody> postRateChart(
                 @FieldMap Map<String, String> params
         );
 
 
 
         @POST("/getAllSegmentFuelTripTypes")
-        Call<P> getData();
+        Call<ResponseBody> getData();
 
     }
 
@@ -153,7 +153,7 @@ public class ActivityRateChart extends AppCompatActivity {
         loggedParams.remove("sToken");
         Log.d("onResponse", "params: " + loggedParams.toString());
 
-        Call<P> call = service.postRateChart(params);
+        Call<ResponseBody> call = service.postRateChart(params);
         call.enqueue(new RateChartFareCallback(this, progressDialog));
     }
 
@@ -166,7 +166,7 @@ public class ActivityRateChart extends AppCompatActivity {
 
         RateChartApi api = ApiFactory.createRetrofit("http://backend.example").create(RateChartApi.class);
 
-        Call<P> call = api.getData();
+        Call<ResponseBody> call = api.getData();
 
         call.enqueue(new
 

@@ -27,7 +27,7 @@ import com.norrivik.client.hrcabsemployee.my_library.Validator;
 import app.model.EnquiryItem;
 import app.model.FollowUp;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -164,7 +164,7 @@ public class AddEnquiryActivity extends AppCompatActivity {
 
         @FormUrlEncoded
         @POST("/mobile_app/Enquiry/addEnquiry")
-        Call<P> postEnquiry(
+        Call<ResponseBody> postEnquiry(
                 @FieldMap Map<String,String> params
         );
     }
@@ -198,7 +198,7 @@ public class AddEnquiryActivity extends AppCompatActivity {
         params.put("sToken", "" + PrefsHelper.getPreference(this, "sToken"));
         params.put("created_by", "" + PrefsHelper.getPreference(this, "reg_id"));
 
-        Call<P> call = service.postEnquiry(params);
+        Call<ResponseBody> call = service.postEnquiry(params);
         call.enqueue(new AddEnquiryResponseCallback(this));
     }
 

@@ -27,7 +27,7 @@ import com.norrivik.client.hrcabsemployee.my_library.ApiFactory;
 import com.norrivik.client.hrcabsemployee.my_library.NetworkUtils;
 import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class EnquiryListActivity extends androidx.appcompat.app.m implements Vie
     public interface EnquiryApi {
         @POST("/mobile_app/Enquiry/getEnquiryById")
         @FormUrlEncoded
-        Call<P> fetchEnquiries(@Field("sToken") String token, @Field("page") String page, @Field("emp_id") String empId);
+        Call<ResponseBody> fetchEnquiries(@Field("sToken") String token, @Field("page") String page, @Field("emp_id") String empId);
     }
 
     /**
@@ -72,7 +72,7 @@ public class EnquiryListActivity extends androidx.appcompat.app.m implements Vie
     final void loadEnquiries(int page) {
         swipeRefreshLayout.setRefreshing(true);
         EnquiryApi api = ApiFactory.createRetrofit("http://backend.example").create(EnquiryApi.class);
-        Call<P> call = api.fetchEnquiries(
+        Call<ResponseBody> call = api.fetchEnquiries(
             "" + PrefsHelper.getPreference(this, "sToken"),
             "" + page,
             PrefsHelper.getPreference(this, "reg_id")

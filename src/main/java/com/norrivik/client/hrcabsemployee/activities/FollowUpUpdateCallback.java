@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.Toast;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Shows the server's reason either way; on success it opens a fresh EnquiryListActivity and closes
  * this screen.
  */
-class FollowUpUpdateCallback implements Callback<P> {
+class FollowUpUpdateCallback implements Callback<ResponseBody> {
     final UpdateFollowUpActivity activity;
     final ProgressDialog dialog;
 
@@ -27,12 +27,12 @@ class FollowUpUpdateCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable th) {
         this.dialog.dismiss();
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             String str = response.body().string();
             // Dismissed only after the body is read; onFailure dismisses on the other path.

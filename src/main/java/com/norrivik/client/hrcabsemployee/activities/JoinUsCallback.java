@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.norrivik.client.hrcabsemployee.start_activities.LoginActivity;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Handles the join-us response, which is read as JSON with "result" and "reason". The activity's
  * progress dialog is dismissed on every path.
  */
-class JoinUsCallback implements Callback<P> {
+class JoinUsCallback implements Callback<ResponseBody> {
     final ActivityJoinUs activity;
 
     JoinUsCallback(ActivityJoinUs activity) {
@@ -25,7 +25,7 @@ class JoinUsCallback implements Callback<P> {
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             // A null body or missing key throws, is caught below, and no toast is shown.
             String responseString = response.body().string();
@@ -54,7 +54,7 @@ class JoinUsCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         activity.progressDialog.dismiss();
     }
 }

@@ -32,7 +32,7 @@ import com.norrivik.client.hrcabsemployee.my_library.NetworkUtils;
 import app.adapter.PackageAdapter;
 import app.model.PackageItem;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,13 +250,13 @@ public class PackageListActivity extends AppCompatActivity implements PackageAda
     public interface PackageApi {
         @FormUrlEncoded
         @POST("/mobile_app/EmployeeService/packageDataLoad")
-        Call<P> getPackages(
+        Call<ResponseBody> getPackages(
                 @Field("city_id") String cityId,
                 @Field("pkg_type") String pkgType);
 
         @FormUrlEncoded
         @POST("/mobile_app/EmployeeService/getStateCityList")
-        Call<P> getStateCities(
+        Call<ResponseBody> getStateCities(
                 @Field("state_id") String stateId,
                 @Field("type") String type);
 

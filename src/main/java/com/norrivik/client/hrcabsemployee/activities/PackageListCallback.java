@@ -3,7 +3,7 @@ package com.norrivik.client.hrcabsemployee.activities;
 import android.view.View;
 
 import app.model.PackageItem;
-import d.P;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Handles the package-list reply for PackageListActivity: appends parsed items to its packageList
  * and settles the loading and empty views.
  */
-class PackageListCallback implements Callback<P> {
+class PackageListCallback implements Callback<ResponseBody> {
     final PackageListActivity activity;
 
     PackageListCallback(PackageListActivity packageListActivity) {
@@ -25,7 +25,7 @@ class PackageListCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable th) {
         // Both loading indicators are cleared before the retry dialog opens, so the dialog is
         // never shown over a spinner.
         this.activity.progress_view.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ class PackageListCallback implements Callback<P> {
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             // A null body or an unreadable stream lands in the outer catch, which only logs it.
             String str = response.body().string();

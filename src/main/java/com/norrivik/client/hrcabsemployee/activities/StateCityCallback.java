@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.norrivik.client.hrcabsemployee.R;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Fills PackageListActivity's parallel id and name lists and their spinner, states or cities
  * depending on type.
  */
-class StateCityCallback implements Callback<P> {
+class StateCityCallback implements Callback<ResponseBody> {
     final PackageListActivity activity;
     final ProgressDialog dialog;
     final String type;
@@ -32,13 +32,13 @@ class StateCityCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable th) {
         // A failed request only closes the dialog, with no message to the user.
         this.dialog.dismiss();
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             String str = response.body().string();
             // Dismissed only once the body has been read; if reading throws, the catch below does

@@ -29,7 +29,7 @@ import com.norrivik.client.hrcabsemployee.my_library.Validator;
 import app.model.EnquiryItem;
 import app.model.FollowUp;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -231,7 +231,7 @@ public class UpdateFollowUpActivity extends AppCompatActivity {
     public interface FollowUpApi{
         @FormUrlEncoded
         @POST("/mobile_app/Enquiry/addFollwUp")
-        Call<P> addFollowUp(
+        Call<ResponseBody> addFollowUp(
                 @FieldMap Map<String, String> params
         );
 

@@ -35,7 +35,7 @@ import com.norrivik.client.hrcabsemployee.my_library.ApiFactory;
 import com.norrivik.client.hrcabsemployee.my_library.NetworkUtils;
 import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 
-import api.ApiResponse;
+import okhttp3.ResponseBody;
 import app.adapter.CarAdapter;
 import app.model.Vehicle;
 
@@ -81,7 +81,7 @@ public class CarListActivity extends AppCompatActivity implements CarAdapter.Car
     List<String> cityIds = new ArrayList<>();
     int selectMode = 0;
 
-    private Call<ApiResponse> searchCall;
+    private Call<ResponseBody> searchCall;
 
     private void setupSearchView(SearchView searchView) {
         CarSearchQueryListener searchListener = new CarSearchQueryListener(this);
@@ -91,7 +91,7 @@ public class CarListActivity extends AppCompatActivity implements CarAdapter.Car
     public interface CarSearchService {
         @FormUrlEncoded
         @POST("/getVehicleList")
-        Call<ApiResponse> getVehicleList(
+        Call<ResponseBody> getVehicleList(
                 @Field("sToken") String sToken,
                 @Field("page") String page,
                 @Field("type") String type,
@@ -101,7 +101,7 @@ public class CarListActivity extends AppCompatActivity implements CarAdapter.Car
 
         @FormUrlEncoded
         @POST("/employeeSearch")
-        Call<ApiResponse> searchCars(
+        Call<ResponseBody> searchCars(
                 @Field("sToken") String token,
                 @Field("page") String page,
                 @Field("list_type") int list_type,
@@ -114,7 +114,7 @@ public class CarListActivity extends AppCompatActivity implements CarAdapter.Car
 
         @FormUrlEncoded
         @POST("/getStateCityList")
-        Call<ApiResponse> getStateCityList(
+        Call<ResponseBody> getStateCityList(
                 @Field("sToken") String sToken,
                 @Field("state_id") String state_id,
                 @Field("type") String type
@@ -132,7 +132,7 @@ public class CarListActivity extends AppCompatActivity implements CarAdapter.Car
         CarSearchService service = retrofit.create(CarSearchService.class);
 
         // create Call objrct
-        Call<ApiResponse> call = service.getStateCityList("" + PrefsHelper.getPreference(CarListActivity.this, "sToken"), state_id, type);
+        Call<ResponseBody> call = service.getStateCityList("" + PrefsHelper.getPreference(CarListActivity.this, "sToken"), state_id, type);
 
 
         //calling service
@@ -146,7 +146,7 @@ public class CarListActivity extends AppCompatActivity implements CarAdapter.Car
 
         CarSearchService service = retrofit.create(CarSearchService.class);
 
-        Call<ApiResponse> call = service.getVehicleList("" + PrefsHelper.getPreference(CarListActivity.this, "sToken"), "" + page, "" + selectMode, PrefsHelper.getPreference(this, "reg_id"));
+        Call<ResponseBody> call = service.getVehicleList("" + PrefsHelper.getPreference(CarListActivity.this, "sToken"), "" + page, "" + selectMode, PrefsHelper.getPreference(this, "reg_id"));
         call.enqueue(new CarListRefreshCallback(this));
 
     }

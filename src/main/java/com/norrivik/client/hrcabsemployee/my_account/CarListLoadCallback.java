@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.Vehicle;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,7 +17,7 @@ import retrofit2.Response;
 /**
  * Appends a page of cars; unlike the refresh callback it reads neither remaining nor carCount.
  */
-class CarListLoadCallback implements Callback<P>{
+class CarListLoadCallback implements Callback<ResponseBody>{
 
     final CarListActivity carActivity;
 
@@ -26,14 +26,14 @@ class CarListLoadCallback implements Callback<P>{
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         carActivity.progressBar_endless.setVisibility(View.GONE);
         carActivity.progress_view.setVisibility(View.GONE);
         carActivity.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             String resp = response.body().string();
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.model.Vehicle;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,7 +18,7 @@ import retrofit2.Response;
 /**
  * Appends a page of cars and updates the count, the empty-state view and the loading indicators.
  */
-class CarListRefreshCallback implements Callback<P> {
+class CarListRefreshCallback implements Callback<ResponseBody> {
 
     final CarListActivity carActivity;
 
@@ -27,7 +27,7 @@ class CarListRefreshCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // A failure hides every loading indicator and offers a retry dialog.
         carActivity.progressBar_endless.setVisibility(View.GONE);
         carActivity.progress_view.setVisibility(View.GONE);
@@ -36,7 +36,7 @@ class CarListRefreshCallback implements Callback<P> {
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             String resp = response.body().string();
 

@@ -10,7 +10,7 @@ import app.adapter.SegmentAdapter;
 import app.model.FuelType;
 import app.model.Segment;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +20,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class CarSegmentResponseCallback implements Callback<P> {
+class CarSegmentResponseCallback implements Callback<ResponseBody> {
     final CreateUpdateCarActivity activity;
     final ProgressDialog dialog;
 
@@ -30,13 +30,13 @@ class CarSegmentResponseCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         this.dialog.dismiss();
         t.printStackTrace();
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         this.activity.segments.clear();
         this.activity.fuelTypes.clear();
         this.activity.fuelTypeNames.clear();

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.my_library.ApiFactory;
-import com.norrivik.client.hrcabsemployee.my_library.InputValidator;
+import com.norrivik.client.hrcabsemployee.my_library.Validator;
 import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 
 import retrofit2.Call;
@@ -55,7 +55,7 @@ public class ChangeMobileActivity extends AppCompatActivity {
 
         // If the stored token is null, concatenation sends the text "null" rather than leaving the
         // field out.
-        Call<d.P> updateDeviceToken = changeMobileApi.changeMobile(sToken + "", regID, newMobile);
+        Call<okhttp3.ResponseBody> updateDeviceToken = changeMobileApi.changeMobile(sToken + "", regID, newMobile);
         updateDeviceToken.enqueue(new ChangeMobileResponseCallback(ChangeMobileActivity.this, newMobile));
 
     }
@@ -72,12 +72,12 @@ public class ChangeMobileActivity extends AppCompatActivity {
         boolean isValid = true;
         // Only a field that passes validateTenDigits updates its stored number; a failing field
         // keeps its earlier value.
-        if (InputValidator.validateTenDigits(edt_new_mobile)) {
+        if (Validator.validateTenDigits(edt_new_mobile)) {
             newMobile = edt_new_mobile.getText().toString().trim();
         } else {
             isValid = false;
         }
-        if (InputValidator.validateTenDigits(edt_confirm_mobile)) {
+        if (Validator.validateTenDigits(edt_confirm_mobile)) {
             confirmMobile = edt_confirm_mobile.getText().toString().trim();
         } else {
             isValid = false;
@@ -99,7 +99,7 @@ public class ChangeMobileActivity extends AppCompatActivity {
 
         @FormUrlEncoded
         @POST("/changeMobileNumber")
-        Call<d.P> changeMobile(@Field("sToken") String sToken,
+        Call<okhttp3.ResponseBody> changeMobile(@Field("sToken") String sToken,
                                @Field("reg_id") String reg_id,
                                @Field("reg_mobile") String reg_mobile);
     }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.my_library.ApiFactory;
-import com.norrivik.client.hrcabsemployee.my_library.InputValidator;
+import com.norrivik.client.hrcabsemployee.my_library.Validator;
 import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 
 import retrofit2.Call;
@@ -48,7 +48,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         String regID = PrefsHelper.getPreference(ChangePasswordActivity.this, "reg_id");
 
         // reg_type is always "Employee". A null token goes out as the text "null".
-        Call<d.P> updateDeviceToken = changePasswordApi.changePassword(sToken + "", regID, "Employee", oldpasswrd, newPasswrd);
+        Call<okhttp3.ResponseBody> updateDeviceToken = changePasswordApi.changePassword(sToken + "", regID, "Employee", oldpasswrd, newPasswrd);
         updateDeviceToken.enqueue(new ChangePasswordResponseCallback(ChangePasswordActivity.this));
     }
 
@@ -63,17 +63,17 @@ public class ChangePasswordActivity extends AppCompatActivity {
         boolean isValid = true;
         // Values are trimmed, so leading or trailing spaces are never part of what is sent. A
         // field that fails the required check keeps its earlier stored value.
-        if (InputValidator.validateEditTextRequired(edt_current_password)) {
+        if (Validator.validateEditTextRequired(edt_current_password)) {
             currentPassword = edt_current_password.getText().toString().trim();
         } else {
             isValid = false;
         }
-        if (InputValidator.validateEditTextRequired(edt_new_password)) {
+        if (Validator.validateEditTextRequired(edt_new_password)) {
             newPassword = edt_new_password.getText().toString().trim();
         } else {
             isValid = false;
         }
-        if (InputValidator.validateEditTextRequired(edt_confirm_password)) {
+        if (Validator.validateEditTextRequired(edt_confirm_password)) {
             confirmPassword = edt_confirm_password.getText().toString().trim();
         } else {
             isValid = false;
@@ -96,7 +96,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
         @FormUrlEncoded
         @POST("/changePassword")
-        Call<d.P> changePassword(@Field("sToken") String sToken,
+        Call<okhttp3.ResponseBody> changePassword(@Field("sToken") String sToken,
                                  @Field("reg_id") String reg_id,
                                  @Field("reg_type") String reg_type,
                                  @Field("old_password") String old_password,

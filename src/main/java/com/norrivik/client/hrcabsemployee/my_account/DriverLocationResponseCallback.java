@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.norrivik.client.hrcabsemployee.R;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Fills the driver form's state, city or taluka spinner from a location response, chosen by
  * listType.
  */
-class DriverLocationResponseCallback implements Callback<P> {
+class DriverLocationResponseCallback implements Callback<ResponseBody> {
 
     final CreateUpdateDriverActivity driverActivity;
     final ProgressDialog progressDialog;
@@ -33,13 +33,13 @@ class DriverLocationResponseCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // On a network failure only the progress dialog closes; the spinners keep what they had.
         progressDialog.dismiss();
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             String resp = response.body().string();
             // The dialog closes once the body is read, before parsing, so JSON errors still leave

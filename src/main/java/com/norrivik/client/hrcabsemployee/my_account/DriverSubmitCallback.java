@@ -10,7 +10,7 @@ import com.norrivik.client.hrcabsemployee.start_activities.OTPActivity;
 
 import org.json.JSONObject;
 
-import d.P;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Handles the driver submit reply. requestType 2 opens the driver list and requestType 1 goes on
  * to OTP entry.
  */
-class DriverSubmitCallback implements Callback<P> {
+class DriverSubmitCallback implements Callback<ResponseBody> {
 
     final CreateUpdateDriverActivity activity;
 
@@ -28,13 +28,13 @@ class DriverSubmitCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         activity.progressDialog.dismiss();
         t.printStackTrace();
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // The dialog is dismissed before parsing, so malformed replies still clear it.
         activity.progressDialog.dismiss();
         try {

@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Handles a location lookup. lookupType "0" fills states, "1" fills cities and "2" fills talukas
  * from the matching JSON array.
  */
-class LocationDataCallback implements Callback<d.P> {
+class LocationDataCallback implements Callback<okhttp3.ResponseBody> {
     final CreateUpdateOwnerActivity activity;
     final ProgressDialog dialog;
     final String lookupType;
@@ -31,7 +31,7 @@ class LocationDataCallback implements Callback<d.P> {
     }
 
     @Override
-    public void onResponse(retrofit2.Call<d.P> call, Response<d.P> response) {
+    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
 
         try {
             // If reading the body throws, the outer catch only logs it and the progress dialog
@@ -135,7 +135,7 @@ class LocationDataCallback implements Callback<d.P> {
     }
 
     @Override
-    public void onFailure(retrofit2.Call<d.P> call, Throwable t) {
+    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable t) {
 
         // A network failure only closes the dialog; the lists keep their earlier contents.
         dialog.dismiss();

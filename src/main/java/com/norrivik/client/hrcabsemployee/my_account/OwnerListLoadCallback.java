@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Appends one page of owners and records the remaining count for paging and the server total for
  * display.
  */
-class OwnerListLoadCallback implements Callback<d.P> {
+class OwnerListLoadCallback implements Callback<okhttp3.ResponseBody> {
     final OwnerListActivity activity;
 
     OwnerListLoadCallback(OwnerListActivity activity) {
@@ -25,7 +25,7 @@ class OwnerListLoadCallback implements Callback<d.P> {
     }
 
     @Override
-    public void onResponse(Call<d.P> call, retrofit2.Response<d.P> response) {
+    public void onResponse(Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
 
         try {
             String response_From_Server = response.body().string();
@@ -76,7 +76,7 @@ class OwnerListLoadCallback implements Callback<d.P> {
     }
 
     @Override
-    public void onFailure(Call<d.P> call, Throwable t) {
+    public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
 
         activity.progressBar_endless.setVisibility(View.GONE);
         activity.progress_view.setVisibility(View.GONE);

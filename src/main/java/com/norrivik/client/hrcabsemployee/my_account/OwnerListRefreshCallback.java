@@ -16,7 +16,7 @@ import retrofit2.Response;
  * Like OwnerListLoadCallback, but leaves offset untouched and shows the local owner count instead
  * of the server total.
  */
-class OwnerListRefreshCallback implements Callback<d.P> {
+class OwnerListRefreshCallback implements Callback<okhttp3.ResponseBody> {
     final OwnerListActivity activity;
 
     OwnerListRefreshCallback(OwnerListActivity activity) {
@@ -24,7 +24,7 @@ class OwnerListRefreshCallback implements Callback<d.P> {
     }
 
     @Override
-    public void onResponse(Call<d.P> call, Response<d.P> response) {
+    public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
 
         try {
             String response_From_Server = response.body().string();
@@ -78,7 +78,7 @@ class OwnerListRefreshCallback implements Callback<d.P> {
     }
 
     @Override
-    public void onFailure(Call<d.P> call, Throwable t) {
+    public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
 
         // A failure only hides the indicators; no retry dialog is offered here.
         activity.progressBar_endless.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 import com.norrivik.client.hrcabsemployee.start_activities.OTPActivity;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class OwnerSaveResponseCallback implements Callback<P> {
+class OwnerSaveResponseCallback implements Callback<ResponseBody> {
     final CreateUpdateOwnerActivity activity;
 
     OwnerSaveResponseCallback(CreateUpdateOwnerActivity activity) {
@@ -24,12 +24,12 @@ class OwnerSaveResponseCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         this.activity.progressDialog.dismiss();
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         this.activity.progressDialog.dismiss();
         try {
             String output = response.body().string();

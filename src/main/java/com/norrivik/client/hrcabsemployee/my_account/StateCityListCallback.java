@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import d.P;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -18,7 +18,7 @@ import retrofit2.Response;
 /**
  * Fills CarListActivity's state or city spinner from a list reply. requestType selects which list.
  */
-class StateCityListCallback implements Callback<P> {
+class StateCityListCallback implements Callback<ResponseBody> {
 
     final CarListActivity activity;
     final ProgressDialog progressDialog;
@@ -31,12 +31,12 @@ class StateCityListCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         progressDialog.dismiss();
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             String res = response.body().string();
             // The dialog is dismissed only after the body has been read.

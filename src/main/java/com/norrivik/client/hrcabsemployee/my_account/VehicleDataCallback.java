@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.norrivik.client.hrcabsemployee.R;
 
-import api.ApiResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,7 +19,7 @@ import retrofit2.Response;
 /**
  * Rebuilds the brand or model spinner from a vehicle lookup response; type chooses which.
  */
-class VehicleDataCallback implements Callback<ApiResponse> {
+class VehicleDataCallback implements Callback<ResponseBody> {
     final CreateUpdateCarActivity activity;
     final ProgressDialog dialog;
     final String type;
@@ -31,14 +31,14 @@ class VehicleDataCallback implements Callback<ApiResponse> {
     }
 
     @Override
-    public void onFailure(Call<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // On failure only the progress dialog closes; lists and spinners keep their previous
         // contents.
         dialog.dismiss();
     }
 
     @Override
-    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             String res = response.body().string();
             dialog.dismiss();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.norrivik.client.hrcabsemployee.R;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Fills the vendor list's state or city spinner from a location response; listType picks which
  * one.
  */
-class VendorListLocationCallback implements Callback<P> {
+class VendorListLocationCallback implements Callback<ResponseBody> {
 
     final VendorListActivity vendorListActivity;
     final ProgressDialog progressDialog;
@@ -33,14 +33,14 @@ class VendorListLocationCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // On a network failure only the progress dialog closes; the lists keep their previous
         // content.
         progressDialog.dismiss();
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             String resp = response.body().string();
             progressDialog.dismiss();

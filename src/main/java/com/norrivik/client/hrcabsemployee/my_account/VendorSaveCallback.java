@@ -10,7 +10,7 @@ import com.norrivik.client.hrcabsemployee.start_activities.OTPActivity;
 
 import org.json.JSONObject;
 
-import d.P;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Handles the vendor save reply. On success, requestType 2 goes back to the vendor list and
  * requestType 1 goes on to OTP entry.
  */
-class VendorSaveCallback implements Callback<P> {
+class VendorSaveCallback implements Callback<ResponseBody> {
 
     final CreateUpdateVendorActivity vendorActivity;
 
@@ -28,13 +28,13 @@ class VendorSaveCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // The dialog is also dismissed on failure, so it never stays up after a network error.
         vendorActivity.progressDialog.dismiss();
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // The dialog is dismissed before parsing, so a malformed reply still clears it.
         vendorActivity.progressDialog.dismiss();
         try {

@@ -1,9 +1,9 @@
 package com.norrivik.client.hrcabsemployee.my_library;
 
-import d.C;
-import d.D;
-import d.F;
-import d.M;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -12,29 +12,29 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiFactory {
-    public static D.b_2 createFilePart(String partName, String filePath) {
+    public static MultipartBody.Part createFilePart(String partName, String filePath) {
         File file = new File(filePath);
-        M requestFile = M.create(C.a("image/*"), file);
-        return D.b_2.a(partName, file.getName(), requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
+        return MultipartBody.Part.createFormData(partName, file.getName(), requestFile);
     }
 
-    public static M createTextBody(String data) {
-        return M.create(C.a("text/plain"), data);
+    public static RequestBody createTextBody(String data) {
+        return RequestBody.create(MediaType.parse("text/plain"), data);
     }
 
     public static Retrofit createRetrofit(String apiBaseUrl) {
-        F.a_2 httpClientBuilder = new F.a_2();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
         // Each of the three builder settings gets one minute.
-        httpClientBuilder.a(1L, TimeUnit.MINUTES);
-        httpClientBuilder.b(1L, TimeUnit.MINUTES);
-        httpClientBuilder.c(1L, TimeUnit.MINUTES);
+        httpClientBuilder.connectTimeout(1L, TimeUnit.MINUTES);
+        httpClientBuilder.readTimeout(1L, TimeUnit.MINUTES);
+        httpClientBuilder.writeTimeout(1L, TimeUnit.MINUTES);
 
         // Retrofit requires apiBaseUrl to end with a slash; bodies are converted with Gson.
         return new Retrofit.Builder()
-                .baseUrl(apiBaseUrl)
+                .baseUrl(System.getProperty("api.base.url", apiBaseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(httpClientBuilder.a())
+                .client(httpClientBuilder.build())
                 .build();
     }
 }

@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.a.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.norrivik.client.hrcabsemployee.R;
 
@@ -29,15 +31,15 @@ public class ImageDialogs {
         // visible.
         ProgressBar pb = (ProgressBar) dialog.findViewById(R.id.dialog_progress_bar);
 
-        c.a.a.d_2 req = i_2.b(context).a(filePath);
-        req.a_6(0.5f);
-        req.d();
-        req.a_12(new DocumentImageListener(iv_profile, pb));
-        req.b_5(R.drawable.hrapplogo);
-        req.a_7(R.drawable.hrapplogo);
-        req.a_9(c.a.a.d.b.b_2.ALL);
+        DrawableTypeRequest<String> req = Glide.with(context).load(filePath);
+        req.thumbnail(0.5f);
+        req.crossFade();
+        req.listener(new DocumentImageListener(iv_profile, pb));
+        req.placeholder(R.drawable.hrapplogo);
+        req.error(R.drawable.hrapplogo);
+        req.diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        req.a(iv_profile);
+        req.into(iv_profile);
 
         dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DismissClickListener(dialog));
 
@@ -53,14 +55,14 @@ public class ImageDialogs {
      * itself.
      */
     public static void loadImage(Context context, String link, ImageView iv_img){
-        c.a.a.d_2 req = i_2.b(context).a(link);
-        req.a_6(0.5f);
-        req.d();
-        req.a_12(new PlainImageListener(iv_img));
-        req.b_5(R.drawable.hrapplogo);
-        req.a_7(R.drawable.hrapplogo);
-        req.a_9(c.a.a.d.b.b_2.ALL);
-        req.a(iv_img);
+        DrawableTypeRequest<String> req = Glide.with(context).load(link);
+        req.thumbnail(0.5f);
+        req.crossFade();
+        req.listener(new PlainImageListener(iv_img));
+        req.placeholder(R.drawable.hrapplogo);
+        req.error(R.drawable.hrapplogo);
+        req.diskCacheStrategy(DiskCacheStrategy.ALL);
+        req.into(iv_img);
     }
 
     /**
@@ -83,15 +85,15 @@ public class ImageDialogs {
 
         ProgressBar pb = (ProgressBar) dialog.findViewById(R.id.dialog_progress_bar);
 
-        c.a.a.d_2 req = i_2.b(context).a(profileLink);
-        req.a_6(0.5f);
-        req.d();
-        req.a_12(new ProfileImageListener(iv_profile, pb));
-        req.b_5(R.drawable.hrapplogo);
-        req.a_7(R.drawable.hrapplogo);
-        req.a_9(c.a.a.d.b.b_2.ALL);
+        DrawableTypeRequest<String> req = Glide.with(context).load(profileLink);
+        req.thumbnail(0.5f);
+        req.crossFade();
+        req.listener(new ProfileImageListener(iv_profile, pb));
+        req.placeholder(R.drawable.hrapplogo);
+        req.error(R.drawable.hrapplogo);
+        req.diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        req.a(iv_profile);
+        req.into(iv_profile);
 
         dialog.findViewById(R.id.close_dialog).setOnClickListener(new CloseDialogClickListener(dialog));
 
@@ -105,27 +107,27 @@ public class ImageDialogs {
      * Same chain as loadImage but with the square mipmap resource in both slots.
      */
     public static void loadSquareImage(Context context, String link, ImageView iv_img){
-        c.a.a.d_2 req = i_2.b(context).a(link);
-        req.a_6(0.5f);
-        req.d();
-        req.a_12(new SquarePlaceholderListener(iv_img));
-        req.b_5(R.mipmap.ic_placeholder_square);
-        req.a_7(R.mipmap.ic_placeholder_square);
-        req.a_9(c.a.a.d.b.b_2.ALL);
-        req.a(iv_img);
+        DrawableTypeRequest<String> req = Glide.with(context).load(link);
+        req.thumbnail(0.5f);
+        req.crossFade();
+        req.listener(new SquarePlaceholderListener(iv_img));
+        req.placeholder(R.mipmap.ic_placeholder_square);
+        req.error(R.mipmap.ic_placeholder_square);
+        req.diskCacheStrategy(DiskCacheStrategy.ALL);
+        req.into(iv_img);
     }
 
     /**
      * Same as loadImage apart from the listener class, whose code is identical.
      */
     public static void loadLogoImage(Context context, String link, ImageView iv_img) {
-        c.a.a.d_2 req = i_2.b(context).a(link);
-        req.a_6(0.5f);
-        req.d();
-        req.a_12(new LogoImageListener(iv_img));
-        req.b_5(R.drawable.hrapplogo);
-        req.a_7(R.drawable.hrapplogo);
-        req.a_9(c.a.a.d.b.b_2.ALL);
-        req.a(iv_img);
+        DrawableTypeRequest<String> req = Glide.with(context).load(link);
+        req.thumbnail(0.5f);
+        req.crossFade();
+        req.listener(new LogoImageListener(iv_img));
+        req.placeholder(R.drawable.hrapplogo);
+        req.error(R.drawable.hrapplogo);
+        req.diskCacheStrategy(DiskCacheStrategy.ALL);
+        req.into(iv_img);
     }
 }

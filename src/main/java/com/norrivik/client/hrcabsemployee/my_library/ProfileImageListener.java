@@ -1,5 +1,9 @@
 package com.norrivik.client.hrcabsemployee.my_library;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -8,7 +12,7 @@ import android.widget.ProgressBar;
  * Shows the loaded drawable in imageView and hides progressBar. The failure callback returns false
  * and leaves the progress bar visible.
  */
-final class ProfileImageListener implements c.a.a.h.d_2<String, c.a.a.d.d.b.b_2> {
+final class ProfileImageListener implements RequestListener<String, GlideDrawable> {
     final ImageView imageView;
     final ProgressBar progressBar;
 
@@ -18,14 +22,14 @@ final class ProfileImageListener implements c.a.a.h.d_2<String, c.a.a.d.d.b.b_2>
     }
 
     @Override
-    public boolean a(c.a.a.d.d.b.b_2 drawable, String s, c.a.a.h.b.j<c.a.a.d.d.b.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable drawable, String s, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         imageView.setImageDrawable(drawable);
         progressBar.setVisibility(View.GONE);
         return true;
     }
 
     @Override
-    public boolean a(Exception e, String s, c.a.a.h.b.j<c.a.a.d.d.b.b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 }

@@ -1,12 +1,16 @@
 package com.norrivik.client.hrcabsemployee.my_library;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.widget.ImageView;
 
 /**
  * Puts the loaded drawable into imageView; the failure callback touches nothing and returns false,
  * leaving the view as it was.
  */
-final class SquarePlaceholderListener implements c.a.a.h.d_2<String, c.a.a.d.d.b.b_2> {
+final class SquarePlaceholderListener implements RequestListener<String, GlideDrawable> {
     final ImageView imageView;
 
     SquarePlaceholderListener(ImageView imageView) {
@@ -14,13 +18,13 @@ final class SquarePlaceholderListener implements c.a.a.h.d_2<String, c.a.a.d.d.b
     }
 
     @Override
-    public boolean a(c.a.a.d.d.b.b_2 drawable, String s, c.a.a.h.b.j<c.a.a.d.d.b.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable drawable, String s, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         imageView.setImageDrawable(drawable);
         return true;
     }
 
     @Override
-    public boolean a(Exception e, String s, c.a.a.h.b.j<c.a.a.d.d.b.b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 }

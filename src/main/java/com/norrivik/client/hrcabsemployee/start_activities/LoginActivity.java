@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.activities.ActivityJoinUs;
-import com.norrivik.client.hrcabsemployee.my_library.ApiClient;
+import com.norrivik.client.hrcabsemployee.my_library.ApiFactory;
 import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 import com.norrivik.client.hrcabsemployee.my_library.Validator;
 
@@ -83,7 +83,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private void performLogin(){
         progressDialog.show();
 
-        Retrofit retrofit = ApiClient.getClient("https://portal.example");
+        Retrofit retrofit = ApiFactory.createRetrofit("https://portal.example");
         // String concatenation turns a missing sToken into the text "null" rather than a null
         // field. LoginCallback dismisses the progress dialog.
         retrofit.create(LoginService.class).login("" + PrefsHelper.getPreference(this, "sToken"),edt_user_name.getText().toString(),edt_password.getText().toString()).enqueue(new LoginCallback(this));
@@ -92,8 +92,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     // both fields are validated so that each one shows its own error
     private boolean validateInputs(){
-        boolean validUserName = Validator.validateRequired(edt_user_name);
-        if (!Validator.validateRequired(edt_password))
+        boolean validUserName = Validator.validateEditTextRequired(edt_user_name);
+        if (!Validator.validateEditTextRequired(edt_password))
             return false;
         return validUserName;
     }
@@ -117,7 +117,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         // ForgotPasswordCallback dismisses this dialog.
         progressDialog.show();
 
-        Retrofit retrofit = ApiClient.getClient("https://portal.example");
+        Retrofit retrofit = ApiFactory.createRetrofit("https://portal.example");
         retrofit.create(LoginService.class).forgotPassword(forgotPasswordEmail).enqueue(new ForgotPasswordCallback(this));
 
     }
@@ -146,7 +146,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public void checkAppVersion(){
-        Retrofit retrofit= ApiClient.getClient("https://portal.example");
+        Retrofit retrofit= ApiFactory.createRetrofit("https://portal.example");
         // VersionCheckCallback handles the response and shows showUpdateDialog when the installed
         // version is older.
         retrofit.create(LoginService.class).fetchVersion("Employee").enqueue(new VersionCheckCallback(this));

@@ -1,6 +1,7 @@
 package com.norrivik.client.hrcabsemployee.start_activities;
 
 import android.app.ProgressDialog;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -9,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.norrivik.client.hrcabsemployee.R;
-import com.norrivik.client.hrcabsemployee.my_library.ApiClient;
+import com.norrivik.client.hrcabsemployee.my_library.ApiFactory;
 import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 
 import okhttp3.ResponseBody;
@@ -27,6 +29,7 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
     EditText otpField;
     TextView resendView;
     private Handler handler = new Handler();
+    private final OtpBroadcastReceiver otpReceiver = new OtpBroadcastReceiver(this);
     /**
      * Stays "0" unless the launching intent supplies a non-null "mobile" extra.
      */
@@ -79,20 +82,20 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 
     public void verifyOtp(String enteredOtp) {
         progressDialog.show();
 
-        Retrofit retrofit = ApiClient.getClient("https://portal.example");
+        Retrofit retrofit = ApiFactory.createRetrofit("https://portal.example");
         // Uses the number saved under "otp_mob" at login, not the mobile extra.
         String registeredMobile = PrefsHelper.getPreference(this, "otp_mob");
         retrofit.create(OtpService.class).verifyOTP(registeredMobile, enteredOtp).enqueue(new OtpVerifyCallback(this));
     }
     public void resendOtp() {
-        Retrofit retrofit = ApiClient.getClient("https://portal.example");
+        Retrofit retrofit = ApiFactory.createRetrofit("https://portal.example");
 
         String otp_mob = PrefsHelper.getPreference(OTPActivity.this, "otp_mob");
 
@@ -130,11 +133,13 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onPause() {
         super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(otpReceiver);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        LocalBroadcastManager.getInstance(this).registerReceiver(otpReceiver, new IntentFilter("otp"));
     }
 
 

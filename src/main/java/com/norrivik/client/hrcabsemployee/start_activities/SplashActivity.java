@@ -12,7 +12,7 @@ import com.norrivik.client.hrcabsemployee.my_library.DatabaseHelper;
 import com.norrivik.client.hrcabsemployee.my_library.PreferenceHelper;
 import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 
-import com.common.app.shared.util.FontHelper;
+import com.norrivik.client.hrcabsemployee.my_library.FontHelper;
 
 public class SplashActivity extends AppCompatActivity {
     private TextView appNameView;

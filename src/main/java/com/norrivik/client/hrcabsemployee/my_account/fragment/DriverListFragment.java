@@ -26,7 +26,7 @@ import com.norrivik.client.hrcabsemployee.my_library.ApiFactory;
 import com.norrivik.client.hrcabsemployee.my_library.NetworkUtils;
 import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class DriverListFragment extends b.i.a.g implements DriverAdapter.DriverI
     public interface DriverListService {
         @FormUrlEncoded
         @POST("/getDriverList")
-        Call<P> getDriverList(@Field("sToken") String sToken, @Field("owner_id") String ownerId, @Field("page") String page, @Field("type") String type);
+        Call<ResponseBody> getDriverList(@Field("sToken") String sToken, @Field("owner_id") String ownerId, @Field("page") String page, @Field("type") String type);
     }
 
     public static DriverListFragment newInstance(Operator filterPojo) {

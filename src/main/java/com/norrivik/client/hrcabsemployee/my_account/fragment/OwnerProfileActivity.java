@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateOwnerActivity;
-import com.norrivik.client.hrcabsemployee.my_library.ImageUtils;
+import com.norrivik.client.hrcabsemployee.my_library.ImageDialogs;
 
 import app.model.Operator;
 
@@ -61,7 +61,7 @@ public class OwnerProfileActivity extends AppCompatActivity {
 
     private void initViews() {
         // The image path is the owner-profile base followed by the operator's profile image name.
-        ImageUtils.loadLogoImage(OwnerProfileActivity.this, "https://fleet-portal.example/files/ownerProfile/" + ownerData.getProfileImage(), iv_owner_profile);
+        ImageDialogs.loadLogoImage(OwnerProfileActivity.this, "https://fleet-portal.example/files/ownerProfile/" + ownerData.getProfileImage(), iv_owner_profile);
         iv_owner_profile.setOnClickListener(new OwnerProfileShareListener(OwnerProfileActivity.this));
         setupViewPager(vp_owner_pager);
         tabs.setupWithViewPager(vp_owner_pager);

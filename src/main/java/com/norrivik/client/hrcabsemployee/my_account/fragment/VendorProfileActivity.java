@@ -80,8 +80,8 @@ public class VendorProfileActivity extends AppCompatActivity {
         Toolbar	toolbar	=	(Toolbar)	findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().b(R.string.vendor_profile);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setTitle(R.string.vendor_profile);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

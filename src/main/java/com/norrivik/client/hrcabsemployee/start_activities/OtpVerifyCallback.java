@@ -7,7 +7,7 @@ import com.norrivik.client.hrcabsemployee.activities.MainActivity;
 import com.norrivik.client.hrcabsemployee.my_library.AppLog;
 import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Handles the OTP check reply: on success opens LoginActivity or MainActivity, otherwise toasts
  * the server's reason.
  */
-class OtpVerifyCallback implements Callback<P> {
+class OtpVerifyCallback implements Callback<ResponseBody> {
     final OTPActivity activity;
 
     OtpVerifyCallback(OTPActivity otpActivity) {
@@ -30,13 +30,13 @@ class OtpVerifyCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         this.activity.progressDialog.dismiss();
         AppLog.logMessage("Retrofit Error " + t.getMessage());
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         String responce = "";
         try {
             responce = response.body().string();

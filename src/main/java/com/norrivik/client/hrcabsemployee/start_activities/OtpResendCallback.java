@@ -2,13 +2,13 @@ package com.norrivik.client.hrcabsemployee.start_activities;
 
 import com.norrivik.client.hrcabsemployee.my_library.AppLog;
 
-import d.P;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class OtpResendCallback implements Callback<P> {
+class OtpResendCallback implements Callback<ResponseBody> {
     final OTPActivity activity;
 
     OtpResendCallback(OTPActivity otpActivity) {
@@ -16,12 +16,12 @@ class OtpResendCallback implements Callback<P> {
     }
 
     @Override
-    public void onFailure(Call<P> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         AppLog.logMessage("Retrofit Error " + t.getMessage());
     }
 
     @Override
-    public void onResponse(Call<P> call, Response<P> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // Any HTTP reply, even an error status, disables resend and restarts the timer; only
         // transport failures leave it enabled.
         this.activity.resendView.setEnabled(false);
