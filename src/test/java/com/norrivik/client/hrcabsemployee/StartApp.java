@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.norrivik.client.hrcabsemployee.start_activities.SplashActivity;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,11 +20,14 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
-    public void start() {
+    public void start() throws Exception {
+        BackendServer backend = BackendServer.start();
+        System.out.println("Backend stand-in: " + backend.url());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Screens.pass(Duration.ofSeconds(3));
         Activity showing = Screens.next(splash);
         System.out.println("Showing: " + showing.getClass().getSimpleName());
         for (String text : Screens.texts(showing)) System.out.println("  " + text);
+        backend.stop();
     }
 }

@@ -9,16 +9,16 @@ public class NetworkUtils {
     private static final String TAG = "c";
 
     /**
-     * Returns false only when no active network is reported; a null context throws before any
-     * check.
+     * Returns true only when an active network is reported and connected; a null context throws
+     * before any check.
      */
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
-        if (activeNetworkInfo != null) {
-            Log.d(TAG, activeNetworkInfo.isConnected() ? " internet connection available..." : " internet connection");
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+            Log.d(TAG, " internet connection available...");
             return true;
         }
         Log.d(TAG, "no internet connection");

@@ -65,6 +65,7 @@ class LoginCallback implements Callback<ResponseBody> {
                     PreferenceHelper.savePreference(this.activity, "reg_id", loginData.getString("emp_id"));
                     Toast.makeText(this.activity, reason, Toast.LENGTH_SHORT).show();
                     this.activity.startActivity(new Intent(this.activity, MainActivity.class));
+                    this.activity.finish();
                 } else {
                     Bundle bundle = new Bundle();
                     // A value of 1 makes OTPActivity request a new code on open.

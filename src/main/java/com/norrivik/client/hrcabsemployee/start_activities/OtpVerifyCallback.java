@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.norrivik.client.hrcabsemployee.activities.MainActivity;
 import com.norrivik.client.hrcabsemployee.my_library.AppLog;
+import com.norrivik.client.hrcabsemployee.my_library.PreferenceHelper;
 import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 
 import okhttp3.ResponseBody;
@@ -56,6 +57,8 @@ class OtpVerifyCallback implements Callback<ResponseBody> {
                     intent.setFlags(268468224);
                     this.activity.startActivity(intent);
                 } else {
+                    // The home screen and the next start read the login from PreferenceHelper.
+                    PreferenceHelper.savePreference(this.activity, "reg_id", PrefsHelper.getPreference(this.activity, "emp_id"));
                     intent = new Intent(this.activity, MainActivity.class);
                     intent.setFlags(268468224);
                     this.activity.startActivity(intent);
