@@ -35,6 +35,8 @@ public class BackendServer {
     private final Map<String, Function<Map<String, String>, JsonObject>> routes = new HashMap<>();
     final JsonObject store;
     private final Map<String, String> otps = new HashMap<>();
+    /** New mobiles waiting for their OTP, and the reg_id of the employee who asked for each. */
+    private final Map<String, String> pendingMobiles = new HashMap<>();
     private final JsonArray joinRequests = new JsonArray();
     private final SecureRandom random = new SecureRandom();
 
@@ -49,6 +51,8 @@ public class BackendServer {
         routes.put("/resendOTP", this::sendOtp);
         routes.put("/verifyOTP", this::verifyOtp);
         routes.put("/mobile_app/Enquiry/enquiryByUser", this::joinUs);
+        routes.put("/changePassword", this::changePassword);
+        routes.put("/changeMobileNumber", this::changeMobile);
     }
 
     /** Starts a server on a free port and points the app at it. */
@@ -117,9 +121,35 @@ public class BackendServer {
         String otp = otps.get(mobile);
         if (otp == null || !otp.equals(p.get("otp_number"))) return reply(false, "Invalid OTP");
         otps.remove(mobile);
+        String pendingFor = pendingMobiles.remove(mobile);
+        if (pendingFor != null) {
+            find(store.getAsJsonArray("employees"), "reg_id", pendingFor).addProperty("reg_mobile", mobile);
+        }
         JsonObject employee = employee(mobile);
         if (employee != null) employee.addProperty("reg_otp_verified", 1);
         return reply(true, "OTP verified");
+    }
+
+    private JsonObject changePassword(Map<String, String> p) {
+        JsonObject employee = find(store.getAsJsonArray("employees"), "reg_id", p.get("reg_id"));
+        if (employee == null) return reply(false, "Unknown employee");
+        if (!employee.get("password").getAsString().equals(p.get("old_password"))) {
+            return reply(false, "Current password is wrong");
+        }
+        if (isBlank(p.get("new_password"))) return reply(false, "New password required");
+        employee.addProperty("password", p.get("new_password"));
+        return reply(true, "Password changed");
+    }
+
+    private JsonObject changeMobile(Map<String, String> p) {
+        JsonObject employee = find(store.getAsJsonArray("employees"), "reg_id", p.get("reg_id"));
+        String mobile = p.get("reg_mobile");
+        if (employee == null) return reply(false, "Unknown employee");
+        if (mobile == null || !mobile.matches("\\d{10}")) return reply(false, "Enter a 10 digit mobile number");
+        if (employee(mobile) != null) return reply(false, "Mobile number already registered");
+        pendingMobiles.put(mobile, p.get("reg_id"));
+        sendOtp(p);
+        return reply(true, "OTP sent to the new number");
     }
 
     private JsonObject joinUs(Map<String, String> p) {

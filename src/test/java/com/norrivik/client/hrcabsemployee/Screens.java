@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.norrivik.client.hrcabsemployee.start_activities.LoginActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +65,15 @@ public final class Screens {
     public static Activity waitForNext(Activity from) throws Exception {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return next(from);
+    }
+
+    /** Logs in through the login screen and returns the screen it opens. */
+    public static Activity logIn(String mobile, String password) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edt_user_name, mobile);
+        type(login, R.id.edt_password, password);
+        click(login, R.id.tv_login);
+        return waitForNext(login);
     }
 
     /** Waits until a toast with this text shows. */

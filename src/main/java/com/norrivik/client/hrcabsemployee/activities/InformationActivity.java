@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.norrivik.client.hrcabsemployee.R;
@@ -14,7 +15,7 @@ import com.norrivik.client.hrcabsemployee.R;
 /**
  * Shows the page from the "url" extra in a WebView, titled by the "title" extra.
  */
-public class InformationActivity extends androidx.appcompat.app.m {
+public class InformationActivity extends AppCompatActivity {
     private Bundle extras;
     ProgressBar progressBar;
     private String url;
@@ -36,9 +37,9 @@ public class InformationActivity extends androidx.appcompat.app.m {
         // Both extras are required: getExtras() is null on an intent without extras, and the next
         // getString then throws.
         this.extras = getIntent().getExtras();
-        a((Toolbar) findViewById(R.id.toolbar));
-        j().d(true);
-        j().a(this.extras.getString("title"));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(this.extras.getString("title"));
         this.url = this.extras.getString("url");
         this.webView = (WebView) findViewById(R.id.webview);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar1);

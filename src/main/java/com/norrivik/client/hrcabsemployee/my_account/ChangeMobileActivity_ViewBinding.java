@@ -1,6 +1,8 @@
 package com.norrivik.client.hrcabsemployee.my_account;
 
 import android.view.View;
+
+import androidx.annotation.CallSuper;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
@@ -21,5 +23,16 @@ public class ChangeMobileActivity_ViewBinding implements Unbinder {
         target.edt_new_mobile = Utils.findRequiredViewAsType(view, R.id.edt_new_mobile, "field 'edt_new_mobile'", EditText.class);
         target.edt_confirm_mobile = Utils.findRequiredViewAsType(view, R.id.edt_confirm_mobile, "field 'edt_confirm_mobile'", EditText.class);
 
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ChangeMobileActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.edt_new_mobile = null;
+        target.edt_confirm_mobile = null;
     }
 }

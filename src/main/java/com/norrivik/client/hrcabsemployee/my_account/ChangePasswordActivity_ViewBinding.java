@@ -1,6 +1,8 @@
 package com.norrivik.client.hrcabsemployee.my_account;
 
 import android.view.View;
+
+import androidx.annotation.CallSuper;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
@@ -22,5 +24,17 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
         target.edt_new_password = Utils.findRequiredViewAsType(view, R.id.edt_new_password, "field 'edt_new_password'", EditText.class);
         target.edt_confirm_password = Utils.findRequiredViewAsType(view, R.id.edt_confirm_password, "field 'edt_confirm_password'", EditText.class);
 
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ChangePasswordActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.edt_current_password = null;
+        target.edt_new_password = null;
+        target.edt_confirm_password = null;
     }
 }

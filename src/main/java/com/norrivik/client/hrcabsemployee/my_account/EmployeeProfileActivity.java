@@ -63,8 +63,8 @@ public class EmployeeProfileActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        j().a("Employee Profile");
-        j().d(true);
+        getSupportActionBar().setTitle("Employee Profile");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -63,17 +63,9 @@ public class SignInTest {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    private Activity logIn(String mobile, String password) throws Exception {
-        LoginActivity login = openLogin();
-        type(login, R.id.edt_user_name, mobile);
-        type(login, R.id.edt_password, password);
-        click(login, R.id.tv_login);
-        return Screens.waitForNext(login);
-    }
-
     @Test
     public void verifiedLoginOpensHomeAndTheNextStartSkipsLogin() throws Exception {
-        Activity home = logIn("9800000001", "secret1");
+        Activity home = Screens.logIn("9800000001", "secret1");
         assertTrue(home instanceof MainActivity);
         assertTrue(Screens.texts(home).contains("Welcome, Asha"));
 
@@ -98,7 +90,7 @@ public class SignInTest {
 
     @Test
     public void unverifiedLoginGoesThroughOtpToHome() throws Exception {
-        Activity otp = logIn("9800000002", "secret2");
+        Activity otp = Screens.logIn("9800000002", "secret2");
         assertTrue(otp instanceof OTPActivity);
         Screens.waitFor(() -> backend.otpFor("9800000002") != null);
         String code = backend.otpFor("9800000002");
@@ -113,7 +105,7 @@ public class SignInTest {
 
     @Test
     public void anOtpSmsFromTheGatewayFillsTheFieldAndVerifies() throws Exception {
-        Activity otp = logIn("9800000002", "secret2");
+        Activity otp = Screens.logIn("9800000002", "secret2");
         Screens.waitFor(() -> backend.otpFor("9800000002") != null);
 
         Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);

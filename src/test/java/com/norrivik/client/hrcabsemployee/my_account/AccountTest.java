@@ -1,0 +1,107 @@
+package com.norrivik.client.hrcabsemployee.my_account;
+
+import static com.norrivik.client.hrcabsemployee.Screens.click;
+import static com.norrivik.client.hrcabsemployee.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.norrivik.client.hrcabsemployee.R;
+import com.norrivik.client.hrcabsemployee.Screens;
+import com.norrivik.client.hrcabsemployee.activities.InformationActivity;
+import com.norrivik.client.hrcabsemployee.activities.MainActivity;
+import com.norrivik.client.hrcabsemployee.my_library.DateFormatter;
+import com.norrivik.client.hrcabsemployee.start_activities.LoginActivity;
+import com.norrivik.client.hrcabsemployee.start_activities.OTPActivity;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private BackendServer backend;
+    private Activity home;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = BackendServer.start();
+        home = Screens.logIn("9800000001", "secret1");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void changePasswordNeedsTheRightOldPasswordAndMatchingNewOnes() throws Exception {
+        Activity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        type(screen, R.id.edt_current_password, "secret1");
+        type(screen, R.id.edt_new_password, "better1");
+        type(screen, R.id.edt_confirm_password, "better2");
+        click(screen, R.id.btn_change_password);
+        Screens.waitForToast("Passwords Mismatched..!");
+
+        type(screen, R.id.edt_current_password, "guess");
+        type(screen, R.id.edt_confirm_password, "better1");
+        click(screen, R.id.btn_change_password);
+        Screens.waitForToast("Current password is wrong");
+
+        type(screen, R.id.edt_current_password, "secret1");
+        click(screen, R.id.btn_change_password);
+        Screens.waitForToast("Password changed");
+        assertTrue(screen.isFinishing());
+        assertTrue(Screens.logIn("9800000001", "better1") instanceof MainActivity);
+    }
+
+    @Test
+    public void changeMobileNeedsTwoEqualNumbersThenTheNewNumbersOtp() throws Exception {
+        Activity screen = Robolectric.buildActivity(ChangeMobileActivity.class).setup().get();
+        type(screen, R.id.edt_new_mobile, "9811111111");
+        type(screen, R.id.edt_confirm_mobile, "9811111112");
+        click(screen, R.id.btn_change_mobile);
+        Screens.waitForToast("Mobile Missmatched..!");
+
+        type(screen, R.id.edt_confirm_mobile, "9811111111");
+        click(screen, R.id.btn_change_mobile);
+        Activity otp = Screens.waitForNext(screen);
+        assertTrue(otp instanceof OTPActivity);
+        assertEquals(null, backend.employee("9811111111"));
+
+        type(otp, R.id.et_otp, backend.otpFor("9811111111"));
+        assertTrue(Screens.waitForNext(otp) instanceof LoginActivity);
+        assertEquals("101", backend.employee("9811111111").get("emp_id").getAsString());
+    }
+
+    @Test
+    public void homeOpensTheInformationPageOfTheBackend() {
+        click(home, R.id.tv_home_about);
+        Activity page = Screens.next(home);
+        assertTrue(page instanceof InformationActivity);
+        assertTrue(Screens.texts(page).contains("About us"));
+        WebView webView = page.findViewById(R.id.webview);
+        assertEquals(backend.url() + "pages/about", shadowOf(webView).getLastLoadedUrl());
+
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, backend.url() + "pages/about");
+        assertEquals(View.GONE, page.findViewById(R.id.progressBar1).getVisibility());
+    }
+
+    @Test
+    public void datesGoBetweenTheServersAndTheDisplayForm() {
+        assertEquals("12-04-1990", DateFormatter.formatDate("1990-04-12"));
+        assertEquals("05-01-2024", DateFormatter.formatDate("2024-1-5"));
+        assertEquals("1990-04-12", DateFormatter.toServerDate(DateFormatter.formatDate("1990-04-12")));
+        assertEquals("", DateFormatter.formatDate(null));
+        assertEquals("not a date", DateFormatter.formatDate("not a date"));
+    }
+}
