@@ -18,10 +18,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's REST backend, which cannot be had here. It listens on a free port of
@@ -39,6 +43,16 @@ public class BackendServer {
     private final Map<String, String> pendingMobiles = new HashMap<>();
     private final JsonArray joinRequests = new JsonArray();
     private final SecureRandom random = new SecureRandom();
+    static final int PAGE_SIZE = 5;
+    /** The keys the app's Operator reads with getString, and its document arrays. */
+    static final String[] OPERATOR_KEYS = {"reg_id", "op_first_name", "op_last_name", "reg_mobile", "reg_email",
+            "reg_type", "reg_otp", "reg_otp_verified", "reg_notification_token", "op_id", "op_present_address",
+            "op_permanent_address", "op_adhar_card_number", "op_pan_card_number", "op_state", "op_city", "op_dob",
+            "op_gender", "op_profile_image", "op_is_active", "op_reg_id", "op_created_by", "op_pincode",
+            "op_ifsc_code", "op_branch", "op_account_name", "op_account_number", "op_bank_name", "op_taluka",
+            "op_town", "op_amount", "op_payment_mode", "op_shop_name", "op_commission"};
+    static final String[] OPERATOR_DOCUMENTS = {"op_present_address_image", "op_permanent_address_image",
+            "op_adhar_card_image", "op_pan_card_image", "op_doc_bank_image"};
 
     private BackendServer() throws IOException {
         store = new JsonParser().parse(new String(
@@ -53,6 +67,12 @@ public class BackendServer {
         routes.put("/mobile_app/Enquiry/enquiryByUser", this::joinUs);
         routes.put("/changePassword", this::changePassword);
         routes.put("/changeMobileNumber", this::changeMobile);
+        routes.put("/getStateCityList", this::stateCityList);
+        routes.put("/getOwnerList", p -> page(operators("owners", p.get("op_created_by"), "", "0"), p,
+                "ownerCount", "ownerList"));
+        routes.put("/employeeSearch", this::search);
+        routes.put("/saveOwner", p -> saveOperator("owners", "Owner", (Request) p));
+        routes.put("/deleteDocument", this::deleteDocument);
     }
 
     /** Starts a server on a free port and points the app at it. */
@@ -83,6 +103,12 @@ public class BackendServer {
 
     public synchronized JsonArray joinRequests() {
         return joinRequests.deepCopy();
+    }
+
+    /** A copy of the stored owner, vendor or driver ("owners", "vendors", "drivers") with this mobile, or null. */
+    public synchronized JsonObject operator(String kind, String mobile) {
+        JsonObject operator = find(store.getAsJsonArray(kind), "reg_mobile", mobile);
+        return operator == null ? null : operator.deepCopy();
     }
 
     /** The stored employee with this mobile, or null. */
@@ -127,6 +153,10 @@ public class BackendServer {
         }
         JsonObject employee = employee(mobile);
         if (employee != null) employee.addProperty("reg_otp_verified", 1);
+        for (String kind : new String[]{"owners", "vendors", "drivers"}) {
+            JsonObject operator = store.has(kind) ? find(store.getAsJsonArray(kind), "reg_mobile", mobile) : null;
+            if (operator != null) operator.addProperty("reg_otp_verified", "1");
+        }
         return reply(true, "OTP verified");
     }
 
@@ -160,7 +190,151 @@ public class BackendServer {
         return reply(true, "Thank you, we will contact you soon");
     }
 
+    private JsonObject stateCityList(Map<String, String> p) {
+        if ("0".equals(p.get("type"))) return reply(true, "", "stateList", store.get("states"));
+        String cityId = p.get("city_id");
+        if (cityId != null && !cityId.equals("0")) {
+            return reply(true, "", "talukaList", filter(store.getAsJsonArray("talukas"), "city_id", cityId));
+        }
+        return reply(true, "", "cityList", filter(store.getAsJsonArray("cities"), "state_id", p.get("state_id")));
+    }
+
+    private JsonObject search(Map<String, String> p) {
+        String type = p.get("type");
+        if ("1".equals(type)) {
+            return page(operators("owners", p.get("created_by"), p.get("query_text"), p.get("city_id")), p,
+                    "ownerCount", "ownerList");
+        }
+        return reply(false, "Unknown search type " + type);
+    }
+
+    /** The operators of this kind that an employee created, whose name or mobile holds the query, in a city ("0" any). */
+    private JsonArray operators(String kind, String createdBy, String query, String cityId) {
+        JsonArray matches = new JsonArray();
+        String q = query == null ? "" : query.trim().toLowerCase();
+        for (JsonElement e : store.getAsJsonArray(kind)) {
+            JsonObject o = e.getAsJsonObject();
+            String text = (text(o, "op_first_name") + " " + text(o, "op_last_name") + " " + text(o, "reg_mobile")).toLowerCase();
+            if (!text(o, "op_created_by").equals(createdBy) || !text.contains(q)) continue;
+            if (cityId != null && !cityId.equals("0") && !text(o, "op_city").equals(cityId)) continue;
+            matches.add(operatorReply(o));
+        }
+        return matches;
+    }
+
+    /** An operator in the shape the app reads: every key present, and the place names filled in. */
+    private JsonObject operatorReply(JsonObject stored) {
+        JsonObject o = stored.deepCopy();
+        for (String key : OPERATOR_KEYS) if (!o.has(key)) o.addProperty(key, "");
+        for (String key : OPERATOR_DOCUMENTS) if (!o.has(key)) o.add(key, new JsonArray());
+        o.addProperty("state_name", name("states", "state_id", text(o, "op_state"), "state_name"));
+        o.addProperty("city_name", name("cities", "city_id", text(o, "op_city"), "city_name"));
+        o.addProperty("taluka_name", name("talukas", "id", text(o, "op_taluka"), "taluka_name"));
+        return o;
+    }
+
+    /** One page ("page" from 1) of the items, with the total under countKey and how many remain. */
+    static JsonObject page(JsonArray items, Map<String, String> p, String countKey, String listKey) {
+        int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(items.size(), page * PAGE_SIZE); i++) slice.add(items.get(i));
+        return reply(true, "", countKey, items.size(), "remaining", Math.max(0, items.size() - page * PAGE_SIZE),
+                listKey, slice);
+    }
+
+    /**
+     * Creates (no known reg_id) or updates an owner or vendor from the form's fields; each uploaded
+     * image becomes a document of the array named like its part. A new one gets an OTP on its mobile.
+     */
+    private JsonObject saveOperator(String kind, String regType, Request p) {
+        JsonArray all = store.getAsJsonArray(kind);
+        JsonObject operator = find(all, "reg_id", p.get("reg_id"));
+        boolean created = operator == null;
+        String mobile = p.get("reg_mobile");
+        if (isBlank(p.get("op_first_name")) || mobile == null || !mobile.matches("\\d{10}")) {
+            return reply(false, "Name and a 10 digit mobile number are required");
+        }
+        JsonObject sameMobile = find(all, "reg_mobile", mobile);
+        if (sameMobile != null && sameMobile != operator) return reply(false, "Mobile number already registered");
+        if (created) {
+            operator = new JsonObject();
+            operator.addProperty("reg_id", nextId());
+            operator.addProperty("op_id", nextId());
+            operator.addProperty("reg_type", regType);
+            operator.addProperty("reg_otp_verified", "0");
+            all.add(operator);
+        }
+        for (Map.Entry<String, String> field : p.entrySet()) {
+            if (!field.getKey().equals("sToken") && !field.getKey().equals("reg_id")) {
+                operator.addProperty(field.getKey(), field.getValue());
+            }
+        }
+        for (Upload upload : p.files) {
+            String stored = operator.get("reg_id").getAsString() + "_" + nextId() + "_" + upload.fileName;
+            if (upload.name.endsWith("profile_image")) {
+                operator.addProperty(upload.name, stored);
+                continue;
+            }
+            if (!operator.has(upload.name)) operator.add(upload.name, new JsonArray());
+            JsonObject doc = new JsonObject();
+            doc.addProperty("doc_id", nextId());
+            doc.addProperty("doc_file_name", stored);
+            doc.addProperty("doc_image_name", upload.fileName);
+            doc.addProperty("doc_url", "");
+            doc.addProperty("doc_status", "1");
+            operator.getAsJsonArray(upload.name).add(doc);
+        }
+        if (created) sendOtp(p);
+        return reply(true, created ? regType + " added, verify the mobile number" : regType + " updated");
+    }
+
+    /** Removes the stored document with this doc_id, wherever it is held. */
+    private JsonObject deleteDocument(Map<String, String> p) {
+        for (Map.Entry<String, JsonElement> kind : store.entrySet()) {
+            if (!kind.getValue().isJsonArray()) continue;
+            for (JsonElement record : kind.getValue().getAsJsonArray()) {
+                if (!record.isJsonObject()) continue;
+                for (Map.Entry<String, JsonElement> field : record.getAsJsonObject().entrySet()) {
+                    if (!field.getValue().isJsonArray()) continue;
+                    JsonArray docs = field.getValue().getAsJsonArray();
+                    for (int i = 0; i < docs.size(); i++) {
+                        JsonElement doc = docs.get(i);
+                        if (doc.isJsonObject() && text(doc.getAsJsonObject(), "doc_id").equals(p.get("doc_id"))) {
+                            docs.remove(i);
+                            return reply(true, "Document deleted");
+                        }
+                    }
+                }
+            }
+        }
+        return reply(false, "No such document");
+    }
+
     // ---- helpers
+
+    private String nextId() {
+        int id = store.get("next_id").getAsInt();
+        store.addProperty("next_id", id + 1);
+        return String.valueOf(id);
+    }
+
+    private String name(String table, String idKey, String id, String nameKey) {
+        JsonObject row = find(store.getAsJsonArray(table), idKey, id);
+        return row == null ? "" : row.get(nameKey).getAsString();
+    }
+
+    static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static JsonArray filter(JsonArray items, String key, String value) {
+        JsonArray matches = new JsonArray();
+        for (JsonElement item : items) {
+            if (text(item.getAsJsonObject(), key).equals(value)) matches.add(item);
+        }
+        return matches;
+    }
 
     /** A reply with "result" and "reason", then the given keys and values in pairs. */
     static JsonObject reply(boolean result, String reason, Object... more) {
@@ -196,7 +370,10 @@ public class BackendServer {
             body = page.getAsString().getBytes(StandardCharsets.UTF_8);
             type = "text/html";
         } else if (routes.containsKey(path)) {
-            Map<String, String> params = parseForm(readAll(exchange.getRequestBody()));
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] raw = readAll(exchange.getRequestBody());
+            Request params = contentType != null && contentType.startsWith("multipart/form-data")
+                    ? parseMultipart(raw, contentType.replaceFirst(".*boundary=", "")) : parseForm(raw);
             JsonObject reply;
             synchronized (this) {
                 reply = routes.get(path).apply(params);
@@ -220,8 +397,45 @@ public class BackendServer {
         return out.toByteArray();
     }
 
-    static Map<String, String> parseForm(byte[] body) throws IOException {
-        Map<String, String> params = new LinkedHashMap<>();
+    /** A request's text fields, and its uploaded files for a multipart one. */
+    static class Request extends LinkedHashMap<String, String> {
+        final List<Upload> files = new ArrayList<>();
+    }
+
+    static class Upload {
+        final String name;
+        final String fileName;
+        final byte[] content;
+
+        Upload(String name, String fileName, byte[] content) {
+            this.name = name;
+            this.fileName = fileName;
+            this.content = content;
+        }
+    }
+
+    static Request parseMultipart(byte[] body, String boundary) {
+        Request request = new Request();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            if (file.find()) {
+                request.files.add(new Upload(name.group(1), file.group(1), content.getBytes(StandardCharsets.ISO_8859_1)));
+            } else {
+                request.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return request;
+    }
+
+    static Request parseForm(byte[] body) throws IOException {
+        Request params = new Request();
         String text = new String(body, StandardCharsets.UTF_8);
         if (text.isEmpty()) return params;
         for (String pair : text.split("&")) {

@@ -1,15 +1,15 @@
 package app.adapter;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.V;
-
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateOwnerActivity;
 
-class EditMenuListener implements V.b_2 {
+class EditMenuListener implements PopupMenu.OnMenuItemClickListener {
     final ItemHolder host;
 
     EditMenuListener(ItemHolder itemHolder) {

@@ -3,17 +3,23 @@ package com.norrivik.client.hrcabsemployee;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norrivik.client.hrcabsemployee.start_activities.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +63,10 @@ public final class Screens {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Taps the view with this id, then lets the main thread run what the tap posted. */
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the activity has started another one. */
@@ -74,6 +82,51 @@ public final class Screens {
         type(login, R.id.edt_password, password);
         click(login, R.id.tv_login);
         return waitForNext(login);
+    }
+
+    /** The number of rows the RecyclerView with this id holds, once its adapter is set. */
+    public static int rows(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Waits until a RecyclerView holds this many rows, and lays it out. */
+    public static RecyclerView waitForRows(Activity activity, int id, int count) throws Exception {
+        waitFor(() -> rows(activity, id) == count);
+        RecyclerView list = activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list;
+    }
+
+    /** The view of the row at this position of a laid-out RecyclerView. */
+    public static View row(RecyclerView list, int position) {
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Brings the list to its last row, as a fling that settles there would. */
+    public static void scrollToEnd(RecyclerView list) throws Exception {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Method setScrollState = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+        setScrollState.setAccessible(true);
+        setScrollState.invoke(list, RecyclerView.SCROLL_STATE_SETTLING);
+    }
+
+    /** The dialog showing now that holds a view with this id. */
+    public static Dialog dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
+        }
+        throw new AssertionError("no dialog shows view " + id);
+    }
+
+    /** The action view of an item of the screen's toolbar menu. */
+    public static View actionView(Activity activity, int itemId) throws Exception {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        waitFor(() -> toolbar.getMenu().findItem(itemId) != null);
+        return toolbar.getMenu().findItem(itemId).getActionView();
     }
 
     /** Waits until a toast with this text shows. */

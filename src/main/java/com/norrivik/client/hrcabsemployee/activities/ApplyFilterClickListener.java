@@ -22,7 +22,7 @@ class ApplyFilterClickListener implements View.OnClickListener {
             packageListActivity.selectedCityId = Integer.parseInt(packageListActivity.cityIds.get(packageListActivity.citySpinner.getSelectedItemPosition()));
             // Cleared first because PackageListCallback appends.
             this.activity.packageList.clear();
-            this.activity.packageAdapter.c();
+            this.activity.packageAdapter.notifyDataSetChanged();
             this.activity.fetchPackages("" + this.activity.selectedCityId);
         }
         this.dialog.dismiss();

@@ -1,11 +1,13 @@
 package com.norrivik.client.hrcabsemployee.activities;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 /**
  * Click handler created by the view binding; forwards clicks to UpdateFollowUpActivity.getDate().
  */
-class DateClickListener extends butterknife.a.b_2 {
+class DateClickListener extends DebouncingOnClickListener {
     final UpdateFollowUpActivity_ViewBinding binding;
     final UpdateFollowUpActivity activity;
 

@@ -1,5 +1,7 @@
 package com.norrivik.client.hrcabsemployee.activities;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +43,7 @@ import retrofit2.http.POST;
  * Paged enquiry list for the current employee, with pull-to-refresh and a button to add an
  * enquiry.
  */
-public class EnquiryListActivity extends androidx.appcompat.app.m implements View.OnClickListener, SwipeRefreshLayout.b_2 {
+public class EnquiryListActivity extends AppCompatActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     Button btnRetry;
     FloatingActionButton fab_add_enquiry;
     LinearLayout noConnectionLayout;
@@ -128,9 +130,9 @@ public class EnquiryListActivity extends androidx.appcompat.app.m implements Vie
     }
 
     private void setupToolbar() {
-        a((Toolbar) findViewById(R.id.toolbar));
-        j().b(R.string.enquiries);
-        j().d(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle(R.string.enquiries);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -140,12 +142,12 @@ public class EnquiryListActivity extends androidx.appcompat.app.m implements Vie
     @Override
     public void c() {
         if (enquiries.size() != 0) {
-            if (((LinearLayoutManager) rv_enquiry_list.getLayoutManager()).F() != 0) {
+            if (((LinearLayoutManager) rv_enquiry_list.getLayoutManager()).findFirstVisibleItemPosition() != 0) {
                 return;
             }
             swipeRefreshLayout.setRefreshing(true);
             enquiries.clear();
-            enquiryAdapter.c();
+            enquiryAdapter.notifyDataSetChanged();
             currentPage = 1;
             scrollOffset = 0;
         } else {
@@ -194,7 +196,7 @@ public class EnquiryListActivity extends androidx.appcompat.app.m implements Vie
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_enquiry_list);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupToolbar();
         btnRetry.setOnClickListener(this);
         swipeRefreshLayout.setOnRefreshListener(this);

@@ -1,5 +1,7 @@
 package com.norrivik.client.hrcabsemployee.activities;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -24,18 +26,18 @@ public class EnquiryListActivity_ViewBinding implements Unbinder {
 
     public EnquiryListActivity_ViewBinding(EnquiryListActivity enquiryListActivity, View view) {
         this.target = enquiryListActivity;
-        enquiryListActivity.rv_enquiry_list = butterknife.a.c_2.b(view, R.id.rv_enquiry_list, "field 'rv_enquiry_list'", RecyclerView.class);
-        enquiryListActivity.fab_add_enquiry = butterknife.a.c_2.b(view, R.id.fab_add_enquiry, "field 'fab_add_enquiry'", FloatingActionButton.class);
-        enquiryListActivity.noConnectionLayout = butterknife.a.c_2.b(view, R.id.noConnectionLayout, "field 'noConnectionLayout'", LinearLayout.class);
-        enquiryListActivity.progressBar_endless = butterknife.a.c_2.b(view, R.id.progressBar_endless, "field 'progressBar_endless'", ProgressBar.class);
-        enquiryListActivity.progress_view = butterknife.a.c_2.b(view, R.id.progress_view, "field 'progress_view'", ProgressBar.class);
-        enquiryListActivity.noRecordLayout = butterknife.a.c_2.b(view, R.id.noRecordLayout, "field 'noRecordLayout'", RelativeLayout.class);
+        enquiryListActivity.rv_enquiry_list = Utils.findRequiredViewAsType(view, R.id.rv_enquiry_list, "field 'rv_enquiry_list'", RecyclerView.class);
+        enquiryListActivity.fab_add_enquiry = Utils.findRequiredViewAsType(view, R.id.fab_add_enquiry, "field 'fab_add_enquiry'", FloatingActionButton.class);
+        enquiryListActivity.noConnectionLayout = Utils.findRequiredViewAsType(view, R.id.noConnectionLayout, "field 'noConnectionLayout'", LinearLayout.class);
+        enquiryListActivity.progressBar_endless = Utils.findRequiredViewAsType(view, R.id.progressBar_endless, "field 'progressBar_endless'", ProgressBar.class);
+        enquiryListActivity.progress_view = Utils.findRequiredViewAsType(view, R.id.progress_view, "field 'progress_view'", ProgressBar.class);
+        enquiryListActivity.noRecordLayout = Utils.findRequiredViewAsType(view, R.id.noRecordLayout, "field 'noRecordLayout'", RelativeLayout.class);
         // The field swipeRefreshLayout pairs with R.id.refresh, not an id of the same name;
         // renaming either side must keep this pairing.
-        enquiryListActivity.swipeRefreshLayout = butterknife.a.c_2.b(view, R.id.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        enquiryListActivity.btnRetry = butterknife.a.c_2.b(view, R.id.btnRetry, "field 'btnRetry'", Button.class);
+        enquiryListActivity.swipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        enquiryListActivity.btnRetry = Utils.findRequiredViewAsType(view, R.id.btnRetry, "field 'btnRetry'", Button.class);
         // All nine fields are filled here, including the ones the activity reads in onCreate, such
         // as btnRetry and swipeRefreshLayout.
-        enquiryListActivity.tv_enquiry_list_count = butterknife.a.c_2.b(view, R.id.tv_enquiry_list_count, "field 'tv_enquiry_list_count'", TextView.class);
+        enquiryListActivity.tv_enquiry_list_count = Utils.findRequiredViewAsType(view, R.id.tv_enquiry_list_count, "field 'tv_enquiry_list_count'", TextView.class);
     }
 }

@@ -9,6 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.norrivik.client.hrcabsemployee.R;
+import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateOwnerActivity;
+import com.norrivik.client.hrcabsemployee.my_account.EmployeeProfileActivity;
+import com.norrivik.client.hrcabsemployee.my_account.OwnerListActivity;
 import com.norrivik.client.hrcabsemployee.my_library.ApiFactory;
 import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 
@@ -28,12 +31,27 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TextView welcome = findViewById(R.id.tv_welcome);
         welcome.setText(getString(R.string.welcome, "" + PrefsHelper.getPreference(this, "reg_first_name")));
 
-        findViewById(R.id.tv_home_about).setOnClickListener(this);
+        int[] entries = {R.id.tv_home_profile, R.id.tv_home_owners, R.id.tv_home_about, R.id.fab_add_owner};
+        for (int entry : entries) findViewById(entry).setOnClickListener(this);
+    }
+
+    /** Opens a list screen in its list mode ("type" 2). */
+    private void openList(Class<?> screen) {
+        startActivity(new Intent(this, screen).putExtra("type", 2));
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.tv_home_profile:
+                startActivity(new Intent(this, EmployeeProfileActivity.class));
+                break;
+            case R.id.tv_home_owners:
+                openList(OwnerListActivity.class);
+                break;
+            case R.id.fab_add_owner:
+                startActivity(new Intent(this, CreateUpdateOwnerActivity.class).putExtra("type", 1));
+                break;
             case R.id.tv_home_about:
                 Intent about = new Intent(this, InformationActivity.class);
                 about.putExtra("title", getString(R.string.about_us));

@@ -52,7 +52,7 @@ class PackageListCallback implements Callback<ResponseBody> {
                             e.printStackTrace();
                         }
                     }
-                    this.activity.packageAdapter.c();
+                    this.activity.packageAdapter.notifyDataSetChanged();
                 }
                 this.activity.progressBar_endless.setVisibility(View.GONE);
                 this.activity.noRecordLayout.setVisibility(View.GONE);

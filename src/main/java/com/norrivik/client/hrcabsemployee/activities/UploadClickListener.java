@@ -1,12 +1,14 @@
 package com.norrivik.client.hrcabsemployee.activities;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 /**
  * Click handler created by the view binding; forwards clicks to
  * UpdateFollowUpActivity.getUpload().
  */
-class UploadClickListener extends butterknife.a.b_2 {
+class UploadClickListener extends DebouncingOnClickListener {
     final UpdateFollowUpActivity_ViewBinding binding;
     final UpdateFollowUpActivity activity;
 

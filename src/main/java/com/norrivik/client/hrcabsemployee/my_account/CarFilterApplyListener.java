@@ -20,7 +20,7 @@ class CarFilterApplyListener implements View.OnClickListener {
             // City ids are strings. A non-numeric id throws NumberFormatException here.
             activity.cityId = Integer.parseInt(activity.cityIds.get(activity.citySpinner.getSelectedItemPosition()));
             activity.carList.clear();
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
             activity.loadCarPage(1);
         }
         // Runs on both paths, so the dialog always closes.

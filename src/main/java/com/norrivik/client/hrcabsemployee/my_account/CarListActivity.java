@@ -240,11 +240,11 @@ public class CarListActivity extends AppCompatActivity implements CarAdapter.Car
 
             LinearLayoutManager manager= (LinearLayoutManager) rv_car_list.getLayoutManager();
 
-            if(manager.F()!=0) return;
+            if(manager.findFirstVisibleItemPosition()!=0) return;
 
             swipeRefreshLayout.setRefreshing(true);
             this.cars.clear();
-            carAdapter.c();
+            carAdapter.notifyDataSetChanged();
 
             page=1;
             pageOffset=0;

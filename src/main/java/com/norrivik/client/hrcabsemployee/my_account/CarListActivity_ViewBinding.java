@@ -22,14 +22,14 @@ public class CarListActivity_ViewBinding implements Unbinder {
   public CarListActivity_ViewBinding(CarListActivity target, View source) {
     this.target = target;
 
-    target.rv_car_list = Utils.b(source, R.id.rv_car_list, "field 'rv_car_list'", RecyclerView.class);
-    target.fab_add_car = Utils.b(source, R.id.fab_add_car, "field 'fab_add_car'", FloatingActionButton.class);
-    target.noConnectionLayout = Utils.b(source, R.id.noConnectionLayout, "field 'noConnectionLayout'", LinearLayout.class);
-    target.progressBar_endless = Utils.b(source, R.id.progressBar_endless, "field 'progressBar_endless'", ProgressBar.class);
-    target.progress_view = Utils.b(source, R.id.progress_view, "field 'progress_view'", ProgressBar.class);
-    target.noRecordLayout = Utils.b(source, R.id.noRecordLayout, "field 'noRecordLayout'", RelativeLayout.class);
-    target.swipeRefreshLayout = Utils.b(source, R.id.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.btnRetry = Utils.b(source, R.id.btnRetry, "field 'btnRetry'", Button.class);
-    target.tv_car_list_count = Utils.b(source, R.id.tv_car_list_count, "field 'tv_car_list_count'", TextView.class);
+    target.rv_car_list = Utils.findRequiredViewAsType(source, R.id.rv_car_list, "field 'rv_car_list'", RecyclerView.class);
+    target.fab_add_car = Utils.findRequiredViewAsType(source, R.id.fab_add_car, "field 'fab_add_car'", FloatingActionButton.class);
+    target.noConnectionLayout = Utils.findRequiredViewAsType(source, R.id.noConnectionLayout, "field 'noConnectionLayout'", LinearLayout.class);
+    target.progressBar_endless = Utils.findRequiredViewAsType(source, R.id.progressBar_endless, "field 'progressBar_endless'", ProgressBar.class);
+    target.progress_view = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progress_view'", ProgressBar.class);
+    target.noRecordLayout = Utils.findRequiredViewAsType(source, R.id.noRecordLayout, "field 'noRecordLayout'", RelativeLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btnRetry, "field 'btnRetry'", Button.class);
+    target.tv_car_list_count = Utils.findRequiredViewAsType(source, R.id.tv_car_list_count, "field 'tv_car_list_count'", TextView.class);
   }
 }

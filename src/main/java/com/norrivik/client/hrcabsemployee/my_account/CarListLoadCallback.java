@@ -52,7 +52,7 @@ class CarListLoadCallback implements Callback<ResponseBody>{
                             e.printStackTrace();
                         }
                     }
-                    carActivity.adapter.c();
+                    carActivity.adapter.notifyDataSetChanged();
                 }
                 // Runs for both true and false results, so the loaders always clear once a body is
                 // parsed.

@@ -64,7 +64,7 @@ class CarListRefreshCallback implements Callback<ResponseBody> {
                             e.printStackTrace();
                         }
                     }
-                    carActivity.adapter.c();
+                    carActivity.adapter.notifyDataSetChanged();
                 }
                 // Runs for both true and false results, so the loaders clear and the empty view
                 // reflects whatever vehicles already holds.

@@ -20,13 +20,12 @@ class CarListScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
 
-        if(0 != recyclerView.getAdapter().a()) {
+        if(0 != recyclerView.getAdapter().getItemCount()) {
             // Stored in a static field, so it is shared by every CarListActivity.
-            CarListActivity.firstVisibleItem = ((LinearLayoutManager)recyclerView.getLayoutManager()).F();
-            int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager())
-                    .H();
+            CarListActivity.firstVisibleItem = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+            int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
             // Load the next page once the last item has been reached
-            if (lastVisibleItem != -1 && (lastVisibleItem >= recyclerView.getAdapter().a() - 1)) {
+            if (lastVisibleItem != -1 && (lastVisibleItem >= recyclerView.getAdapter().getItemCount() - 1)) {
 
                 // Lists of three or fewer vehicles never page further, even when the server
                 // reports more remaining.

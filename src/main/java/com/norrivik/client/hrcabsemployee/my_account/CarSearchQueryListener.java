@@ -21,12 +21,12 @@ class CarSearchQueryListener implements SearchView.OnQueryTextListener {
             activity.page = 1;
             activity.searchQuery = query;
             activity.carList.clear();
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
             activity.tv_car_list_count.setText(activity.carList.size() + "");
             activity.loadCarPage(activity.page);
         } else {
             activity.carList.clear();
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
             activity.tv_car_list_count.setText(activity.carList.size() + "");
         }
         // false lets SearchView perform its default submit action.
@@ -40,13 +40,13 @@ class CarSearchQueryListener implements SearchView.OnQueryTextListener {
         if (newText.length() > 0) {
             CarListActivity.isSearching = true;
             activity.carList.clear();
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
             activity.page = 1;
             activity.searchQuery = newText;
             activity.loadCarPage(activity.page);
         } else {
             activity.carList.clear();
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
         }
         return true;
     }

@@ -16,7 +16,7 @@ class CitySelectOkListener implements View.OnClickListener {
       if(!activity.cityIds.isEmpty()) {
          activity.cityId = Integer.parseInt(activity.cityIds.get(activity.citySpinner.getSelectedItemPosition()));
          activity.owners.clear();
-         activity.ownerAdapter.c();
+         activity.ownerAdapter.notifyDataSetChanged();
          activity.searchOwners(1);
       }
 

@@ -19,17 +19,17 @@ class ConfirmSelectionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Only cityIds is checked. stateIds and talukaIds must also hold an entry at their spinner
-        // positions, or get throws.
+        // Only cityIds is checked; a city without talukas leaves the taluka empty.
         if (activity.cityIds.size() > 0) {
+            int talukaPosition = activity.talukaSpinner.getSelectedItemPosition();
             activity.selectedStateId = activity.stateIds.get(activity.stateSpinner.getSelectedItemPosition());
             activity.selectedCityId = activity.cityIds.get(activity.citySpinner.getSelectedItemPosition());
-            activity.selectedTalukaId = activity.talukaIds.get(activity.talukaSpinner.getSelectedItemPosition());
+            activity.selectedTalukaId = talukaPosition < 0 ? "" : activity.talukaIds.get(talukaPosition);
             Toast.makeText(activity, "" + activity.selectedTalukaId, Toast.LENGTH_SHORT).show();
 
             activity.tv_city_name.setText(activity.cityNames.get(activity.citySpinner.getSelectedItemPosition()));
             activity.tv_state_name.setText(activity.stateNames.get(activity.stateSpinner.getSelectedItemPosition()));
-            activity.tv_taluka_name.setText(activity.talukaNames.get(activity.talukaSpinner.getSelectedItemPosition()));
+            activity.tv_taluka_name.setText(talukaPosition < 0 ? "" : activity.talukaNames.get(talukaPosition));
 
         }
         // The dialog is dismissed on every path, even when nothing was copied.

@@ -1,5 +1,9 @@
 package com.norrivik.client.hrcabsemployee.my_account;
 
+import androidx.core.view.MenuItemCompat;
+
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -43,7 +47,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-public class OwnerListActivity extends androidx.appcompat.app.m implements ActivityHolder.Listener, View.OnClickListener,
+public class OwnerListActivity extends AppCompatActivity implements ActivityHolder.Listener, View.OnClickListener,
       SwipeRefreshLayout.OnRefreshListener {
 
    static int totalItemCount;
@@ -160,22 +164,22 @@ public class OwnerListActivity extends androidx.appcompat.app.m implements Activ
    }
 
    private void setupToolbar() {
-      a((Toolbar)this.findViewById(R.id.toolbar));
-      this.j().a("Owner List");
-      this.j().d(true);
+      setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
+      getSupportActionBar().setTitle("Owner List");
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
    }
 
    @Override
    public void onRefresh() {
       searchActive = false;
       if(owners.size() != 0) {
-         if(((LinearLayoutManager)recyclerView.getLayoutManager()).F() != 0) {
+         if(((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition() != 0) {
             return;
          }
 
          swipeRefreshLayout.setRefreshing(true);
          owners.clear();
-         ownerAdapter.c();
+         ownerAdapter.notifyDataSetChanged();
          page = 1;
          offset = 0;
       } else {
@@ -230,9 +234,9 @@ public class OwnerListActivity extends androidx.appcompat.app.m implements Activ
       if(extras != null) {
          listType = extras.getInt("type");
          if(listType == 2) {
-            this.j().b(R.string.owners);
+            getSupportActionBar().setTitle(R.string.owners);
          } else if(listType == 3) {
-            this.j().b(R.string.select_owners);
+            getSupportActionBar().setTitle(R.string.select_owners);
          }
       }
 
@@ -243,7 +247,7 @@ public class OwnerListActivity extends androidx.appcompat.app.m implements Activ
    @Override
    public boolean onCreateOptionsMenu(Menu menu) {
       this.getMenuInflater().inflate(R.menu.menu_search, menu);
-      this.bindSearchView((SearchView)b.f.i.g.a(menu.findItem(R.id.search)));
+      this.bindSearchView((SearchView)MenuItemCompat.getActionView(menu.findItem(R.id.search)));
       return true;
    }
 

@@ -1,5 +1,7 @@
 package com.norrivik.client.hrcabsemployee.my_account;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -18,20 +20,20 @@ public class OwnerListActivity_ViewBinding implements Unbinder {
    private OwnerListActivity target;
    public OwnerListActivity_ViewBinding(OwnerListActivity target, View source) {
       this.target = target;
-      target.fab_add_owner = butterknife.a.c_2.b(source, R.id.fab_add_owner, "field 'fab_add_owner'",
+      target.fab_add_owner = Utils.findRequiredViewAsType(source, R.id.fab_add_owner, "field 'fab_add_owner'",
             FloatingActionButton.class);
-      target.noConnectionLayout = butterknife.a.c_2.b(source, R.id.noConnectionLayout, "field 'noConnectionLayout'",
+      target.noConnectionLayout = Utils.findRequiredViewAsType(source, R.id.noConnectionLayout, "field 'noConnectionLayout'",
             LinearLayout.class);
-      target.progressBar_endless = butterknife.a.c_2.b(source, R.id.progressBar_endless,
+      target.progressBar_endless = Utils.findRequiredViewAsType(source, R.id.progressBar_endless,
             "field 'progressBar_endless'", ProgressBar.class);
-      target.progress_view = butterknife.a.c_2.b(source, R.id.progress_view, "field 'progress_view'",
+      target.progress_view = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progress_view'",
             ProgressBar.class);
-      target.noRecordLayout = butterknife.a.c_2.b(source, R.id.noRecordLayout, "field 'noRecordLayout'",
+      target.noRecordLayout = Utils.findRequiredViewAsType(source, R.id.noRecordLayout, "field 'noRecordLayout'",
             RelativeLayout.class);
-      target.swipeRefreshLayout = butterknife.a.c_2.b(source, R.id.refresh, "field 'swipeRefreshLayout'",
+      target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'swipeRefreshLayout'",
             SwipeRefreshLayout.class);
-      target.btnRetry = butterknife.a.c_2.b(source, R.id.btnRetry, "field 'btnRetry'", Button.class);
-      target.tv_owner_list_count = butterknife.a.c_2.b(source, R.id.tv_owner_list_count,
+      target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btnRetry, "field 'btnRetry'", Button.class);
+      target.tv_owner_list_count = Utils.findRequiredViewAsType(source, R.id.tv_owner_list_count,
             "field 'tv_owner_list_count'", TextView.class);
    }
 

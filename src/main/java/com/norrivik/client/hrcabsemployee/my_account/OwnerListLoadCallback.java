@@ -52,7 +52,7 @@ class OwnerListLoadCallback implements Callback<okhttp3.ResponseBody> {
                             e.printStackTrace();
                         }
                     }
-                    activity.ownerAdapter.c();
+                    activity.ownerAdapter.notifyDataSetChanged();
                 }
 
                 // These resets run even when result is false, so the progress indicators stop in

@@ -53,7 +53,7 @@ class OwnerListRefreshCallback implements Callback<okhttp3.ResponseBody> {
                     }
 
 
-                    activity.ownerAdapter.c();
+                    activity.ownerAdapter.notifyDataSetChanged();
 
                 }
 

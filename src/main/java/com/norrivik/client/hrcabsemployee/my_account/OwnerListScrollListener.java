@@ -18,15 +18,15 @@ class OwnerListScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        if (recyclerView.getAdapter().a() != 0) {
+        if (recyclerView.getAdapter().getItemCount() != 0) {
 
-            OwnerListActivity.pageSizeUnused = ((LinearLayoutManager) recyclerView.getLayoutManager()).F();
+            OwnerListActivity.totalItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
-            int page_position = ((LinearLayoutManager) recyclerView.getLayoutManager()).H();
+            int page_position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
             if (!(page_position == -1)) {
 
-                if (page_position >= recyclerView.getAdapter().a() - 1) {
+                if (page_position >= recyclerView.getAdapter().getItemCount() - 1) {
                     //bottom of list!
                     if (activity.owners.size() > 3) {
                         if (activity.offset > 0) {

@@ -13,13 +13,13 @@ class OwnerSearchQueryListener implements SearchView.OnQueryTextListener {
       if(query.length() > 0) {
          OwnerListActivity.searchActive = true;
          activity.owners.clear();
-         activity.ownerAdapter.c();
+         activity.ownerAdapter.notifyDataSetChanged();
          activity.page = 1;
          activity.searchQuery = query;
          activity.searchOwners(activity.page);
       } else {
          activity.owners.clear();
-         activity.ownerAdapter.c();
+         activity.ownerAdapter.notifyDataSetChanged();
          activity.tv_owner_list_count.setText("" + activity.owners.size());
       }
 
@@ -34,12 +34,12 @@ class OwnerSearchQueryListener implements SearchView.OnQueryTextListener {
          activity.page = 1;
          activity.searchQuery = query;
          activity.owners.clear();
-         activity.ownerAdapter.c();
+         activity.ownerAdapter.notifyDataSetChanged();
          activity.tv_owner_list_count.setText("" + activity.owners.size());
          activity.searchOwners(activity.page);
       } else {
          activity.owners.clear();
-         activity.ownerAdapter.c();
+         activity.ownerAdapter.notifyDataSetChanged();
          activity.tv_owner_list_count.setText("" + activity.owners.size());
       }
 

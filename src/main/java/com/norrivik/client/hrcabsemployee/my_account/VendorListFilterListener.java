@@ -23,7 +23,7 @@ class VendorListFilterListener implements View.OnClickListener{
             // The selected entry must be numeric, or parseInt throws before the list is cleared.
             vendorListActivity.cityId = Integer.parseInt(vendorListActivity.cityNames.get(vendorListActivity.citySpinner.getSelectedItemPosition()));
             vendorListActivity.vendors.clear();
-            vendorListActivity.adapter.c();
+            vendorListActivity.adapter.notifyDataSetChanged();
 
             vendorListActivity.loadSearchPage(1);
         }

@@ -6,8 +6,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +17,12 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.norrivik.client.hrcabsemployee.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Base for activities that need camera, storage and fine location at runtime. Subclasses call
@@ -69,6 +77,45 @@ public abstract class BasePermissionActivity extends AppCompatActivity {
         }
 
         return permissionGranted;
+    }
+
+    /**
+     * Opens the system's image picker once the permissions are granted; the picked image comes
+     * back to onActivityResult under requestCode.
+     */
+    protected void pickImage(int requestCode) {
+        if (checkAndRequestPermissions(this)) {
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+            startActivityForResult(intent, requestCode);
+        }
+    }
+
+    /**
+     * Copies a picked image into the app's cache, so that it can be sent as a file, and shows it
+     * in imageView. Returns the copy's path, or null when the image cannot be read.
+     */
+    protected String keepPickedImage(Intent data, ImageView imageView) {
+        if (data == null || data.getData() == null) return null;
+        File folder = new File(getCacheDir(), "picked_" + System.nanoTime());
+        folder.mkdirs();
+        File copy = new File(folder, data.getData().getLastPathSegment());
+        try (InputStream in = getContentResolver().openInputStream(data.getData());
+             OutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        } catch (IOException e) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(copy.getPath(), options);
+        if (options.outWidth > 0) {
+            options.inSampleSize = new BitmapSampler(this).calculateInSampleSize(options, 200, 200);
+            options.inJustDecodeBounds = false;
+            imageView.setImageBitmap(BitmapFactory.decodeFile(copy.getPath(), options));
+        }
+        return copy.getPath();
     }
 
     @Override

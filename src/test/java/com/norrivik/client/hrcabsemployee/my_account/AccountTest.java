@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.Screens;
@@ -41,6 +42,26 @@ public class AccountTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    @Test
+    public void theProfileShowsTheEmployeeAndOpensTheAccountScreens() {
+        click(home, R.id.tv_home_profile);
+        Activity profile = Screens.next(home);
+        assertTrue(profile instanceof EmployeeProfileActivity);
+        assertTrue(Screens.texts(profile).contains("Asha \tPatil"));
+        assertTrue(Screens.texts(profile).contains("12-04-1990"));
+        assertTrue(Screens.texts(profile).contains("4 Temple Lane, Satara"));
+
+        click(profile, R.id.iv_emp_profile_image);
+        assertEquals("Asha \tPatil", ((TextView) Screens.dialogWith(R.id.iv_profile).findViewById(R.id.tv_title)).getText().toString());
+        int[] entries = {R.id.iv_edit_mobile, R.id.ll_change_password, R.id.tv_my_owner_list, R.id.tv_add_new_owner};
+        Class<?>[] screens = {ChangeMobileActivity.class, ChangePasswordActivity.class, OwnerListActivity.class,
+                CreateUpdateOwnerActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            click(profile, entries[i]);
+            assertEquals(screens[i].getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

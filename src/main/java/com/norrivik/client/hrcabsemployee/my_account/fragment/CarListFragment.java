@@ -1,5 +1,7 @@
 package com.norrivik.client.hrcabsemployee.my_account.fragment;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +38,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-public class CarListFragment extends b.i.a.g implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, CarAdapter.CarItemMarker {
+public class CarListFragment extends Fragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, CarAdapter.CarItemMarker {
     static int sInstanceCount = 0;
     public static boolean sRefreshing = false;
     CarAdapter carAdapter;
@@ -65,7 +67,7 @@ public class CarListFragment extends b.i.a.g implements View.OnClickListener, Sw
         CarListFragment fragment = new CarListFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("pojo", filterPojo);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -75,18 +77,18 @@ public class CarListFragment extends b.i.a.g implements View.OnClickListener, Sw
     }
 
     private void fetchCars(int page) {
-        ApiFactory.createRetrofit("http://fleet-portal.example").create(VehicleListService.class).getVehicleList("" + PrefsHelper.getPreference(l(), "sToken"), this.filterPojo.getRegId(), "" + page, "2").enqueue(new CarListCallback(this));
+        ApiFactory.createRetrofit("http://fleet-portal.example").create(VehicleListService.class).getVehicleList("" + PrefsHelper.getPreference(getActivity(), "sToken"), this.filterPojo.getRegId(), "" + page, "2").enqueue(new CarListCallback(this));
     }
 
     final void showRetryDialog() {
         try {
-            new AlertDialog.Builder(l()).setMessage("Data is not Loaded...Please Retry").setPositiveButton("Retry", new CarRetryClickListener(this)).setCancelable(false).show();
+            new AlertDialog.Builder(getActivity()).setMessage("Data is not Loaded...Please Retry").setPositiveButton("Retry", new CarRetryClickListener(this)).setCancelable(false).show();
         } catch (Exception e) {
         }
     }
 
     final void checkConnectionAndLoad() {
-        if (NetworkUtils.isNetworkAvailable(l())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             this.noConnectionLayout.setVisibility(8);
             this.noRecordLayout.setVisibility(8);
             initList();
@@ -100,8 +102,8 @@ public class CarListFragment extends b.i.a.g implements View.OnClickListener, Sw
     }
 
     private void setupList() {
-        this.rv_car_list.setLayoutManager(new LinearLayoutManager(l()));
-        this.carAdapter = new CarAdapter(l(), this.carList, this.adapterType);
+        this.rv_car_list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.carAdapter = new CarAdapter(getActivity(), this.carList, this.adapterType);
         this.rv_car_list.setAdapter(this.carAdapter);
         this.rv_car_list.setOnScrollListener(new CarScrollListener(this));
         this.carList.clear();
@@ -113,7 +115,7 @@ public class CarListFragment extends b.i.a.g implements View.OnClickListener, Sw
         View v = inflater.inflate(R.layout.fragment_car_list, container, false);
         ButterKnife.bind(this, v);
         this.swipeRefreshLayout.setOnRefreshListener(this);
-        this.filterPojo = (Operator) j().getParcelable("pojo");
+        this.filterPojo = (Operator) getArguments().getParcelable("pojo");
         this.adapterType = 2;
         if (this.filterPojo != null) {
             checkConnectionAndLoad();
@@ -128,7 +130,7 @@ public class CarListFragment extends b.i.a.g implements View.OnClickListener, Sw
             this.swipeRefreshLayout.setRefreshing(true);
             this.pageIndex = 0;
             this.currentPage = 1;
-        } else if (((LinearLayoutManager) this.rv_car_list.getLayoutManager()).F() != 0) {
+        } else if (((LinearLayoutManager) this.rv_car_list.getLayoutManager()).findFirstVisibleItemPosition() != 0) {
             return;
         } else {
             this.swipeRefreshLayout.setRefreshing(true);

@@ -70,7 +70,7 @@ class CarListResponseCallback implements Callback<ResponseBody>
                         }
                     }
 
-                    carListFragment.carAdapter.c();
+                    carListFragment.carAdapter.notifyDataSetChanged();
                 }
 
                 carListFragment.progressBar_endless.setVisibility(View.GONE);

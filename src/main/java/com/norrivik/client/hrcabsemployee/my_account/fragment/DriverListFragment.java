@@ -1,5 +1,7 @@
 package com.norrivik.client.hrcabsemployee.my_account.fragment;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +38,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-public class DriverListFragment extends b.i.a.g implements DriverAdapter.DriverItemMarker, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+public class DriverListFragment extends Fragment implements DriverAdapter.DriverItemMarker, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     static int sInstanceCount = 0;
     public static boolean sRefreshing = false;
     DriverAdapter driverAdapter;
@@ -65,7 +67,7 @@ public class DriverListFragment extends b.i.a.g implements DriverAdapter.DriverI
         DriverListFragment fragment = new DriverListFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("pojo", filterPojo);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -76,18 +78,18 @@ public class DriverListFragment extends b.i.a.g implements DriverAdapter.DriverI
 
     private void fetchDrivers(int page) {
         this.swipeRefreshLayout.setRefreshing(true);
-        ApiFactory.createRetrofit("http://fleet-portal.example").create(DriverListService.class).getDriverList("" + PrefsHelper.getPreference(l(), "sToken"), this.filterPojo.getRegId(), "" + page, "1").enqueue(new DriverListCallback(this));
+        ApiFactory.createRetrofit("http://fleet-portal.example").create(DriverListService.class).getDriverList("" + PrefsHelper.getPreference(getActivity(), "sToken"), this.filterPojo.getRegId(), "" + page, "1").enqueue(new DriverListCallback(this));
     }
 
     final void showRetryDialog() {
         try {
-            new AlertDialog.Builder(l()).setMessage("Data is not Loaded...Please Retry").setPositiveButton("Retry", new DriverRetryClickListener(this)).setCancelable(false).show();
+            new AlertDialog.Builder(getActivity()).setMessage("Data is not Loaded...Please Retry").setPositiveButton("Retry", new DriverRetryClickListener(this)).setCancelable(false).show();
         } catch (Exception e) {
         }
     }
 
     final void checkConnectionAndLoad() {
-        if (NetworkUtils.isNetworkAvailable(l())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             this.noConnectionLayout.setVisibility(8);
             this.noRecordLayout.setVisibility(8);
             initList();
@@ -101,8 +103,8 @@ public class DriverListFragment extends b.i.a.g implements DriverAdapter.DriverI
     }
 
     private void setupList() {
-        this.rv_driver_list.setLayoutManager(new LinearLayoutManager(l()));
-        this.driverAdapter = new DriverAdapter(l(), this.driverList, this.adapterType);
+        this.rv_driver_list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.driverAdapter = new DriverAdapter(getActivity(), this.driverList, this.adapterType);
         this.rv_driver_list.setAdapter(this.driverAdapter);
         this.rv_driver_list.setOnScrollListener(new DriverScrollListener(this));
         this.driverList.clear();
@@ -114,7 +116,7 @@ public class DriverListFragment extends b.i.a.g implements DriverAdapter.DriverI
         View v = inflater.inflate(R.layout.fragment_driver_list, container, false);
         ButterKnife.bind(this, v);
         this.swipeRefreshLayout.setOnRefreshListener(this);
-        this.filterPojo = (Operator) j().getParcelable("pojo");
+        this.filterPojo = (Operator) getArguments().getParcelable("pojo");
         this.adapterType = 2;
         if (this.filterPojo != null) {
             checkConnectionAndLoad();
@@ -129,7 +131,7 @@ public class DriverListFragment extends b.i.a.g implements DriverAdapter.DriverI
             this.swipeRefreshLayout.setRefreshing(false);
             this.pageIndex = 0;
             this.currentPage = 1;
-        } else if (((LinearLayoutManager) this.rv_driver_list.getLayoutManager()).F() != 0) {
+        } else if (((LinearLayoutManager) this.rv_driver_list.getLayoutManager()).findFirstVisibleItemPosition() != 0) {
             return;
         } else {
             this.swipeRefreshLayout.setRefreshing(true);

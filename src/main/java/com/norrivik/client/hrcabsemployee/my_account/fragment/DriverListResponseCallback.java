@@ -70,7 +70,7 @@ class DriverListResponseCallback implements Callback<ResponseBody>
                         }
                     }
 
-                    driverListFragment.driverAdapter.c();
+                    driverListFragment.driverAdapter.notifyDataSetChanged();
                 }
 
                 driverListFragment.progressBar_endless.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.i.a.A;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.ButterKnife;
 
@@ -51,12 +51,9 @@ public class OwnerProfileActivity extends AppCompatActivity {
     private void setupViewPager(final ViewPager viewPager) {
         final OwnerProfileActivity.TabPagerAdapter adapter = new OwnerProfileActivity.TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(InformationFragment.newInstance(ownerData), getResources().getString(R.string.profile));
-        adapter.addFragment(CarListFragment.newInstance(ownerData), getResources().getString(R.string.vehicle_list));
-        adapter.addFragment(DriverListFragment.newInstance(ownerData), getResources().getString(R.string.driver_list));
         viewPager.setAdapter(adapter);
 
         tabs.setupWithViewPager(viewPager);
-        viewPager.setOnPageChangeListener(new OwnerProfilePageChangeListener(OwnerProfileActivity.this));
     }
 
     private void initViews() {
@@ -126,7 +123,7 @@ public class OwnerProfileActivity extends AppCompatActivity {
      * Keeps fragments and titles in two parallel lists. addFragment always adds to both, so one
      * index gives a page and its title.
      */
-    class TabPagerAdapter extends A {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -135,12 +132,12 @@ public class OwnerProfileActivity extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
@@ -150,7 +147,7 @@ public class OwnerProfileActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

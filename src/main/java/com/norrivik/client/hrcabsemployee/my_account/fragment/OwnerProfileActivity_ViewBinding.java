@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import androidx.annotation.CallSuper;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -23,9 +24,22 @@ public class OwnerProfileActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted label names the target field it fills.
-        target.iv_owner_profile = Utils.b(source, R.id.iv_owner_profile, "field 'iv_owner_profile'", ImageView.class);
-        target.vp_owner_pager = Utils.b(source, R.id.vp_owner_pager, "field 'vp_owner_pager'", ViewPager.class);
-        target.tabs = Utils.b(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-        target.fab_add = Utils.b(source, R.id.fab_add, "field 'fab_add'", FloatingActionButton.class);
+        target.iv_owner_profile = Utils.findRequiredViewAsType(source, R.id.iv_owner_profile, "field 'iv_owner_profile'", ImageView.class);
+        target.vp_owner_pager = Utils.findRequiredViewAsType(source, R.id.vp_owner_pager, "field 'vp_owner_pager'", ViewPager.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.fab_add = Utils.findRequiredViewAsType(source, R.id.fab_add, "field 'fab_add'", FloatingActionButton.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        OwnerProfileActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.iv_owner_profile = null;
+        target.vp_owner_pager = null;
+        target.tabs = null;
+        target.fab_add = null;
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.model.Operator;
 
-import b.i.a.A;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.ButterKnife;
 
@@ -146,7 +146,7 @@ public class VendorProfileActivity extends AppCompatActivity {
      * Fragments and titles are kept in parallel lists. addFragment puts both at the same index, so
      * getItem and getPageTitle match.
      */
-    class TabPagerAdapter extends A
+    class TabPagerAdapter extends FragmentPagerAdapter
     {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String>                titles    = new ArrayList<>();
