@@ -70,6 +70,9 @@ public class BackendServer {
         routes.put("/getStateCityList", this::stateCityList);
         routes.put("/getOwnerList", p -> page(operators("owners", p.get("op_created_by"), "", "0"), p,
                 "ownerCount", "ownerList"));
+        routes.put("/getVendorList", p -> page(operators("vendors", p.get("op_created_by"), "", "0"), p,
+                "vendorCount", "vendorList"));
+        routes.put("/saveVendor", p -> saveOperator("vendors", "Vendor", (Request) p));
         routes.put("/employeeSearch", this::search);
         routes.put("/saveOwner", p -> saveOperator("owners", "Owner", (Request) p));
         routes.put("/deleteDocument", this::deleteDocument);
@@ -204,6 +207,10 @@ public class BackendServer {
         if ("1".equals(type)) {
             return page(operators("owners", p.get("created_by"), p.get("query_text"), p.get("city_id")), p,
                     "ownerCount", "ownerList");
+        }
+        if ("4".equals(type)) {
+            return page(operators("vendors", p.get("created_by"), p.get("query_text"), p.get("city_id")), p,
+                    "vendorCount", "vendorList");
         }
         return reply(false, "Unknown search type " + type);
     }

@@ -10,8 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateOwnerActivity;
+import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateVendorActivity;
 import com.norrivik.client.hrcabsemployee.my_account.EmployeeProfileActivity;
 import com.norrivik.client.hrcabsemployee.my_account.OwnerListActivity;
+import com.norrivik.client.hrcabsemployee.my_account.VendorListActivity;
 import com.norrivik.client.hrcabsemployee.my_library.ApiFactory;
 import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 
@@ -31,7 +33,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TextView welcome = findViewById(R.id.tv_welcome);
         welcome.setText(getString(R.string.welcome, "" + PrefsHelper.getPreference(this, "reg_first_name")));
 
-        int[] entries = {R.id.tv_home_profile, R.id.tv_home_owners, R.id.tv_home_about, R.id.fab_add_owner};
+        int[] entries = {R.id.tv_home_profile, R.id.tv_home_owners, R.id.tv_home_vendors, R.id.tv_home_about,
+                R.id.fab_add_owner, R.id.fab_add_vendor};
         for (int entry : entries) findViewById(entry).setOnClickListener(this);
     }
 
@@ -48,6 +51,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.tv_home_owners:
                 openList(OwnerListActivity.class);
+                break;
+            case R.id.tv_home_vendors:
+                openList(VendorListActivity.class);
+                break;
+            case R.id.fab_add_vendor:
+                startActivity(new Intent(this, CreateUpdateVendorActivity.class).putExtra("type", 1));
                 break;
             case R.id.fab_add_owner:
                 startActivity(new Intent(this, CreateUpdateOwnerActivity.class).putExtra("type", 1));

@@ -40,8 +40,7 @@ class OwnerListCallback implements Callback<ResponseBody> {
             try {
                 JSONObject parser = new JSONObject(res);
                 if (parser.getBoolean("result")) {
-                    // Search results arrive under ownerList, not vendorList.
-                    JSONArray driverJArray = parser.getJSONArray("ownerList");
+                    JSONArray driverJArray = parser.getJSONArray("vendorList");
                     for (int i = 0; i < driverJArray.length(); i++) {
                         try {
                             // A malformed entry is logged and skipped, and the rest of the page

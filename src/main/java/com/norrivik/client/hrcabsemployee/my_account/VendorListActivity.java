@@ -125,17 +125,16 @@ public class VendorListActivity extends AppCompatActivity implements ActivityHol
             call.cancel();
         }
         this.swipeRefreshLayout.setRefreshing(true);
-        // The search always sends type 1 and reg_type Employee, with the stored reg_id as
+        // The search sends type 4 (vendors) and reg_type Employee, with the stored reg_id as
         // created_by.
         this.call = ApiFactory.createRetrofit("https://api.example").create(VendorApi.class)
-                .searchEmployees("" + PrefsHelper.getPreference(this, "sToken"), page + "", 1, "Employee", this.searchQuery, this.cityId, PrefsHelper.getPreference(this, "reg_id"));
+                .searchEmployees("" + PrefsHelper.getPreference(this, "sToken"), page + "", 4, "Employee", this.searchQuery, this.cityId, PrefsHelper.getPreference(this, "reg_id"));
         this.call.enqueue(new OwnerListCallback(this));
     }
 
     final void loadVendorPage(int page) {
         Log.d("call", "call=> ");
-        // The list is emptied before each vendor-page request is sent.
-        this.vendors.clear();
+        // Each page is appended; refresh and setup empty the list before asking for page 1.
         this.swipeRefreshLayout.setRefreshing(true);
         ApiFactory.createRetrofit("https://api.example").create(VendorApi.class)
                 .fetchVendorList("" + PrefsHelper.getPreference(this, "sToken"), page + "", PrefsHelper.getPreference(this, "reg_id")).enqueue(new VendorListCallback(this));

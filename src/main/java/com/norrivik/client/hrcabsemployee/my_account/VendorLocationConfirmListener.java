@@ -19,16 +19,16 @@ class VendorLocationConfirmListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only the city list is checked; the state and taluka lists must also hold the selected
-        // positions.
+        // Only the city list is checked; a city without talukas leaves the taluka empty.
         if(vendorActivity.cityIds.size()>0) {
+            int talukaPosition = vendorActivity.talukaSpinner.getSelectedItemPosition();
             vendorActivity.selectedState = vendorActivity.stateIds.get(vendorActivity.stateSpinner.getSelectedItemPosition());
             vendorActivity.selectedCity = vendorActivity.cityIds.get(vendorActivity.citySpinner.getSelectedItemPosition());
-            vendorActivity.selectedTaluka = vendorActivity.talukaIds.get(vendorActivity.talukaSpinner.getSelectedItemPosition());
+            vendorActivity.selectedTaluka = talukaPosition < 0 ? "" : vendorActivity.talukaIds.get(talukaPosition);
 
             vendorActivity.tv_city_name.setText(vendorActivity.cityNames.get(vendorActivity.citySpinner.getSelectedItemPosition()));
             vendorActivity.tv_state_name.setText(vendorActivity.stateNames.get(vendorActivity.stateSpinner.getSelectedItemPosition()));
-            vendorActivity.tv_taluka_name.setText(vendorActivity.talukaNames.get(vendorActivity.talukaSpinner.getSelectedItemPosition()));
+            vendorActivity.tv_taluka_name.setText(talukaPosition < 0 ? "" : vendorActivity.talukaNames.get(talukaPosition));
         }
         // The dialog closes whether or not a selection was applied.
         dialog.dismiss();

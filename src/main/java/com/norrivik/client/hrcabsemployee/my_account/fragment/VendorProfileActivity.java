@@ -56,10 +56,6 @@ public class VendorProfileActivity extends AppCompatActivity {
 
         viewPager.setAdapter(adapter);
         tabs.setupWithViewPager(viewPager);
-
-        // The listener only sets up add actions at positions 1 and 2. Pages added at those indices
-        // get the add button.
-        viewPager.setOnPageChangeListener(new VendorProfilePageChangeListener(this));
     }
 
     /**
