@@ -51,6 +51,18 @@ public class BackendServer {
             "op_gender", "op_profile_image", "op_is_active", "op_reg_id", "op_created_by", "op_pincode",
             "op_ifsc_code", "op_branch", "op_account_name", "op_account_number", "op_bank_name", "op_taluka",
             "op_town", "op_amount", "op_payment_mode", "op_shop_name", "op_commission"};
+    /** The keys the app's Vehicle reads with getString, and its document arrays. */
+    static final String[] VEHICLE_KEYS = {"vehicle_id", "vehicle_model_id", "brand_id", "segment_id", "vehicle_image",
+            "vehicle_model", "vehicle_registrationno", "vehicle_registrationdate", "vehicle_chasisno", "vehicle_engineno",
+            "vehicle_seats", "vehicle_luggage_limit", "vehicle_fueltype", "vehicle_fueltankcapacity", "vehicle_address",
+            "vehicle_status", "owner_id", "emp_id", "vehicle_doc_rc_expiry_date", "vehicle_doc_permit_expiry_date",
+            "vehicle_doc_fitness_certi_expiry_date", "vehicle_doc_ap_certi_expiry_date", "vehicle_doc_puc_certi_expiry_date",
+            "vehicle_doc_insurance_expiry_date", "vehicle_doc_rto_tax_receipt_expiry_date", "vehicle_doc_noc_expiry_date",
+            "vehicle_is_subscribed", "ps_name", "ps_allowed_trips", "pd_cheque_no", "pd_cheque_date", "pd_cheque_amount",
+            "pd_payment_status", "ps_id", "seg_pkg_id"};
+    static final String[] VEHICLE_DOCUMENTS = {"vehicle_doc_rc", "vehicle_doc_permit", "vehicle_doc_fitness_certi",
+            "vehicle_doc_ap_ids", "vehicle_doc_puc_ids", "vehicle_doc_insurance", "vehicle_doc_noc",
+            "vehicle_doc_rto_tax_receipt"};
     static final String[] OPERATOR_DOCUMENTS = {"op_present_address_image", "op_permanent_address_image",
             "op_adhar_card_image", "op_pan_card_image", "op_doc_bank_image"};
 
@@ -74,6 +86,16 @@ public class BackendServer {
                 "vendorCount", "vendorList"));
         routes.put("/saveVendor", p -> saveOperator("vendors", "Vendor", (Request) p));
         routes.put("/employeeSearch", this::search);
+        routes.put("/getVehicleList", p -> page(vehicles(p.get("owner_id"), p.get("emp_id"), "", "0"), p, "carCount", "carList"));
+        routes.put("/getVehicleBrandModel", p -> "0".equals(p.get("type"))
+                ? reply(true, "", "vehicle_brands", store.get("brands"))
+                : reply(true, "", "vehicle_models", filter(store.getAsJsonArray("models"), "brand_id", p.get("brand_id"))));
+        routes.put("/getAllSegmentFuelTripTypes", p -> reply(true, "", "segment", store.get("segments"),
+                "fuel_type", store.get("fuel_types"), "trip_type", store.get("trip_types")));
+        routes.put("/saveVehicle", p -> saveVehicle((Request) p));
+        routes.put("/subscribePackage", this::subscribe);
+        routes.put("/mobile_app/EmployeeService/packageDataLoad", this::packages);
+        routes.put("/mobile_app/EmployeeService/getStateCityList", this::stateCityList);
         routes.put("/saveOwner", p -> saveOperator("owners", "Owner", (Request) p));
         routes.put("/deleteDocument", this::deleteDocument);
     }
@@ -112,6 +134,12 @@ public class BackendServer {
     public synchronized JsonObject operator(String kind, String mobile) {
         JsonObject operator = find(store.getAsJsonArray(kind), "reg_mobile", mobile);
         return operator == null ? null : operator.deepCopy();
+    }
+
+    /** A copy of the stored car with this registration number, or null. */
+    public synchronized JsonObject vehicle(String registrationNo) {
+        JsonObject car = find(store.getAsJsonArray("vehicles"), "vehicle_registrationno", registrationNo);
+        return car == null ? null : car.deepCopy();
     }
 
     /** The stored employee with this mobile, or null. */
@@ -208,6 +236,9 @@ public class BackendServer {
             return page(operators("owners", p.get("created_by"), p.get("query_text"), p.get("city_id")), p,
                     "ownerCount", "ownerList");
         }
+        if ("3".equals(type)) {
+            return page(vehicles(null, p.get("created_by"), p.get("query_text"), p.get("city_id")), p, "carCount", "carList");
+        }
         if ("4".equals(type)) {
             return page(operators("vendors", p.get("created_by"), p.get("query_text"), p.get("city_id")), p,
                     "vendorCount", "vendorList");
@@ -271,28 +302,119 @@ public class BackendServer {
             operator.addProperty("reg_otp_verified", "0");
             all.add(operator);
         }
+        store(operator, "reg_id", p, "profile_image");
+        if (created) sendOtp(p);
+        return reply(true, created ? regType + " added, verify the mobile number" : regType + " updated");
+    }
+
+    /**
+     * Copies a form's fields into a stored record (all but sToken and its id key); an uploaded
+     * image whose part name ends with singleImage replaces that field, any other is appended as a
+     * document to the array named like its part.
+     */
+    private void store(JsonObject record, String idKey, Request p, String singleImage) {
         for (Map.Entry<String, String> field : p.entrySet()) {
-            if (!field.getKey().equals("sToken") && !field.getKey().equals("reg_id")) {
-                operator.addProperty(field.getKey(), field.getValue());
+            if (!field.getKey().equals("sToken") && !field.getKey().equals(idKey)) {
+                record.addProperty(field.getKey(), field.getValue());
             }
         }
         for (Upload upload : p.files) {
-            String stored = operator.get("reg_id").getAsString() + "_" + nextId() + "_" + upload.fileName;
-            if (upload.name.endsWith("profile_image")) {
-                operator.addProperty(upload.name, stored);
+            String stored = record.get(idKey).getAsString() + "_" + nextId() + "_" + upload.fileName;
+            if (upload.name.endsWith(singleImage)) {
+                record.addProperty(upload.name, stored);
                 continue;
             }
-            if (!operator.has(upload.name)) operator.add(upload.name, new JsonArray());
+            if (!record.has(upload.name)) record.add(upload.name, new JsonArray());
             JsonObject doc = new JsonObject();
             doc.addProperty("doc_id", nextId());
             doc.addProperty("doc_file_name", stored);
             doc.addProperty("doc_image_name", upload.fileName);
             doc.addProperty("doc_url", "");
             doc.addProperty("doc_status", "1");
-            operator.getAsJsonArray(upload.name).add(doc);
+            record.getAsJsonArray(upload.name).add(doc);
         }
-        if (created) sendOtp(p);
-        return reply(true, created ? regType + " added, verify the mobile number" : regType + " updated");
+    }
+
+    /**
+     * The cars of an owner (ownerId set) or those an employee added, whose registration, model or
+     * owner's name holds the query, in their owner's city ("0" any).
+     */
+    private JsonArray vehicles(String ownerId, String empId, String query, String cityId) {
+        JsonArray matches = new JsonArray();
+        String q = query == null ? "" : query.trim().toLowerCase();
+        for (JsonElement e : store.getAsJsonArray("vehicles")) {
+            JsonObject car = vehicleReply(e.getAsJsonObject());
+            boolean mine = ownerId != null ? text(car, "owner_id").equals(ownerId) : text(car, "emp_id").equals(empId);
+            String text = (text(car, "vehicle_registrationno") + " " + text(car, "vehicle_model") + " "
+                    + text(car, "op_first_name") + " " + text(car, "op_last_name")).toLowerCase();
+            JsonObject owner = owner(text(car, "owner_id"));
+            boolean inCity = cityId == null || cityId.equals("0") || (owner != null && text(owner, "op_city").equals(cityId));
+            if (mine && text.contains(q) && inCity) matches.add(car);
+        }
+        return matches;
+    }
+
+    /** The owner or vendor with this reg_id, or null. */
+    private JsonObject owner(String regId) {
+        JsonObject owner = find(store.getAsJsonArray("owners"), "reg_id", regId);
+        return owner != null ? owner : find(store.getAsJsonArray("vendors"), "reg_id", regId);
+    }
+
+    /** A car in the shape the app reads: every key present, names of its brand, segment, fuel and owner. */
+    private JsonObject vehicleReply(JsonObject stored) {
+        JsonObject car = stored.deepCopy();
+        for (String key : VEHICLE_KEYS) if (!car.has(key)) car.addProperty(key, "");
+        for (String key : VEHICLE_DOCUMENTS) if (!car.has(key)) car.add(key, new JsonArray());
+        car.addProperty("brand_name", name("brands", "brand_id", text(car, "brand_id"), "brand_name"));
+        car.addProperty("segment_name", name("segments", "segment_id", text(car, "segment_id"), "segment_name"));
+        car.addProperty("ft_name", name("fuel_types", "ft_id", text(car, "vehicle_fueltype"), "ft_name"));
+        JsonObject owner = owner(text(car, "owner_id"));
+        for (String key : new String[]{"op_first_name", "op_last_name", "op_profile_image"}) {
+            car.addProperty(key, owner == null ? "" : text(owner, key));
+        }
+        return car;
+    }
+
+    private JsonObject saveVehicle(Request p) {
+        JsonArray all = store.getAsJsonArray("vehicles");
+        JsonObject car = find(all, "vehicle_id", p.get("vehicle_id"));
+        boolean created = car == null;
+        if (owner(p.get("owner_id")) == null || isBlank(p.get("vehicle_registrationno"))) {
+            return reply(false, "An owner and the registration number are required");
+        }
+        JsonObject sameNumber = find(all, "vehicle_registrationno", p.get("vehicle_registrationno"));
+        if (sameNumber != null && sameNumber != car) return reply(false, "Registration number already registered");
+        if (created) {
+            car = new JsonObject();
+            car.addProperty("vehicle_id", nextId());
+            car.addProperty("vehicle_is_subscribed", "0");
+            all.add(car);
+        }
+        store(car, "vehicle_id", p, "vehicle_image");
+        return reply(true, created ? "Car added" : "Car updated");
+    }
+
+    private JsonObject subscribe(Map<String, String> p) {
+        JsonObject car = find(store.getAsJsonArray("vehicles"), "vehicle_id", p.get("vehicle_id"));
+        JsonObject pkg = find(store.getAsJsonArray("packages"), "seg_pkg_id", p.get("seg_pkg_id"));
+        if (car == null || pkg == null) return reply(false, "Unknown car or package");
+        if (!text(pkg, "segment_id").equals(text(car, "segment_id"))) return reply(false, "The package is for another segment");
+        car.addProperty("vehicle_is_subscribed", "1");
+        for (String key : new String[]{"seg_pkg_id", "ps_id", "ps_name", "ps_allowed_trips"}) car.addProperty(key, text(pkg, key));
+        return reply(true, "Car subscribed to " + text(pkg, "ps_name"));
+    }
+
+    /** The packages of a city, for one segment (pkg_type) or all ("0"), with the segment's name. */
+    private JsonObject packages(Map<String, String> p) {
+        JsonArray matches = new JsonArray();
+        for (JsonElement e : filter(store.getAsJsonArray("packages"), "city_id", p.get("city_id"))) {
+            JsonObject pkg = e.getAsJsonObject().deepCopy();
+            String segment = p.getOrDefault("pkg_type", "0");
+            if (!segment.equals("0") && !text(pkg, "segment_id").equals(segment)) continue;
+            pkg.addProperty("segment_name", name("segments", "segment_id", text(pkg, "segment_id"), "segment_name"));
+            matches.add(pkg);
+        }
+        return reply(true, "", "packages", matches);
     }
 
     /** Removes the stored document with this doc_id, wherever it is held. */

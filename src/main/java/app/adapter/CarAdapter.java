@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrivik.client.hrcabsemployee.R;
-import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateCarActivity;
+import com.norrivik.client.hrcabsemployee.my_account.CarProfileActivity;
 import com.norrivik.client.hrcabsemployee.my_library.ImageDialogs;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
 import app.model.Vehicle;
 
 /**
- * Lists vehicles. listType picks the row click: 2 opens the editor, 3 hands the chosen vehicle
+ * Lists vehicles. listType picks the row click: 2 opens the car profile, 3 hands the chosen vehicle
  * back to the caller, any other value sets no row click.
  */
 public class CarAdapter extends RecyclerView.Adapter<CarAdapter.CarViewHolder> {
@@ -68,11 +68,11 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.CarViewHolder> {
                 carViewHolder.menuButton.setVisibility(View.VISIBLE);
                 carViewHolder.itemView.setOnClickListener(v -> {
                     Bundle bundle = new Bundle();
-                    Intent details = new Intent(context, CreateUpdateCarActivity.class);
+                    Intent details = new Intent(context, CarProfileActivity.class);
                     bundle.putParcelable("pojo", car_model);
                     bundle.putInt("type", 2);
                     details.putExtras(bundle);
-                    ((AppCompatActivity) context).startActivityForResult(details, 1);
+                    ((AppCompatActivity) context).startActivity(details);
                 });
                 break;
             case 3:
@@ -107,6 +107,12 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.CarViewHolder> {
     public CarViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Not attached to the parent, because RecyclerView adds the row itself.
         return new CarViewHolder(inflater.inflate(R.layout.adapter_car_list_item, viewGroup, false));
+    }
+
+    /** Empties the list and the rows showing it. */
+    public void clear() {
+        cars.clear();
+        notifyDataSetChanged();
     }
 
     public interface CarItemMarker {

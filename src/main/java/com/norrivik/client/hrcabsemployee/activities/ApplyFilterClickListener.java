@@ -19,11 +19,14 @@ class ApplyFilterClickListener implements View.OnClickListener {
             PackageListActivity packageListActivity = this.activity;
             // Spinner positions match cityIds because both come from the same cityList; a
             // non-numeric id makes parseInt throw.
-            packageListActivity.selectedCityId = Integer.parseInt(packageListActivity.cityIds.get(packageListActivity.citySpinner.getSelectedItemPosition()));
+            packageListActivity.cityId = Integer.parseInt(packageListActivity.cityIds.get(packageListActivity.citySpinner.getSelectedItemPosition()));
+            packageListActivity.cityName = packageListActivity.cityNames.get(packageListActivity.citySpinner.getSelectedItemPosition());
+            packageListActivity.stateId = Integer.parseInt(packageListActivity.stateIds.get(packageListActivity.stateSpinner.getSelectedItemPosition()));
+            packageListActivity.stateName = packageListActivity.stateNames.get(packageListActivity.stateSpinner.getSelectedItemPosition());
             // Cleared first because PackageListCallback appends.
             this.activity.packageList.clear();
             this.activity.packageAdapter.notifyDataSetChanged();
-            this.activity.fetchPackages("" + this.activity.selectedCityId);
+            this.activity.loadPackages("" + this.activity.cityId);
         }
         this.dialog.dismiss();
     }

@@ -23,7 +23,7 @@ class FilterSelectedListener implements AdapterView.OnItemSelectedListener {
                 this.activity.cityAdapter.notifyDataSetChanged();
             }
             PackageListActivity packageListActivity = this.activity;
-            packageListActivity.fetchStateCityList(packageListActivity.stateIds.get(i), "1");
+            packageListActivity.loadCities(packageListActivity.stateIds.get(i), "1");
         }
     }
 

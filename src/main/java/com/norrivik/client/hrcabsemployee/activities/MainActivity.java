@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.norrivik.client.hrcabsemployee.R;
+import com.norrivik.client.hrcabsemployee.my_account.CarListActivity;
+import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateCarActivity;
 import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateOwnerActivity;
 import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateVendorActivity;
 import com.norrivik.client.hrcabsemployee.my_account.EmployeeProfileActivity;
@@ -33,8 +35,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TextView welcome = findViewById(R.id.tv_welcome);
         welcome.setText(getString(R.string.welcome, "" + PrefsHelper.getPreference(this, "reg_first_name")));
 
-        int[] entries = {R.id.tv_home_profile, R.id.tv_home_owners, R.id.tv_home_vendors, R.id.tv_home_about,
-                R.id.fab_add_owner, R.id.fab_add_vendor};
+        int[] entries = {R.id.tv_home_profile, R.id.tv_home_owners, R.id.tv_home_vendors, R.id.tv_home_cars,
+                R.id.tv_home_packages, R.id.tv_home_about, R.id.fab_add_owner, R.id.fab_add_vendor, R.id.fab_add_car};
         for (int entry : entries) findViewById(entry).setOnClickListener(this);
     }
 
@@ -57,6 +59,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.fab_add_vendor:
                 startActivity(new Intent(this, CreateUpdateVendorActivity.class).putExtra("type", 1));
+                break;
+            case R.id.tv_home_cars:
+                openList(CarListActivity.class);
+                break;
+            case R.id.tv_home_packages:
+                startActivity(new Intent(this, PackageListActivity.class));
+                break;
+            case R.id.fab_add_car:
+                startActivity(new Intent(this, CreateUpdateCarActivity.class).putExtra("type", 1));
                 break;
             case R.id.fab_add_owner:
                 startActivity(new Intent(this, CreateUpdateOwnerActivity.class).putExtra("type", 1));

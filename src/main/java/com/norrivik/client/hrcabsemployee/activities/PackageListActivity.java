@@ -65,8 +65,8 @@ public class PackageListActivity extends AppCompatActivity implements PackageAda
      * and empty names.
      */
     int cityId = 0;
-    private int stateId = 0;
-    private String cityName = "", stateName = "";
+    int stateId = 0;
+    String cityName = "", stateName = "";
     List<String> stateNames = new ArrayList<>();
     List<String> stateIds = new ArrayList<>();
     List<String> cityNames = new ArrayList<>();
@@ -238,6 +238,9 @@ public class PackageListActivity extends AppCompatActivity implements PackageAda
         switch (v.getId()) {
             case R.id.ll_select_city:
                 getCitySpinnerDialog();
+                break;
+            case R.id.btnRetry:
+                checkConnectionAndLoad();
                 break;
 
         }

@@ -19,9 +19,9 @@ class CarFilterApplyListener implements View.OnClickListener {
         if (!activity.cityIds.isEmpty()) {
             // City ids are strings. A non-numeric id throws NumberFormatException here.
             activity.cityId = Integer.parseInt(activity.cityIds.get(activity.citySpinner.getSelectedItemPosition()));
-            activity.carList.clear();
-            activity.adapter.notifyDataSetChanged();
-            activity.loadCarPage(1);
+            activity.cars.clear();
+            activity.carAdapter.notifyDataSetChanged();
+            activity.searchCars(1);
         }
         // Runs on both paths, so the dialog always closes.
         dialog.dismiss();

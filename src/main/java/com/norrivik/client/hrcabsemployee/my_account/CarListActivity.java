@@ -52,6 +52,7 @@ public class CarListActivity extends AppCompatActivity implements CarAdapter.Car
 
     public static boolean isReloading = false;
     static int pendingRequests = 0;
+    static int firstVisibleItem = 0;
     Spinner stateSpinner, citySpinner;
     ArrayAdapter<String> stateAdapter, cityAdapter;
     Button btnRetry;
@@ -74,6 +75,7 @@ public class CarListActivity extends AppCompatActivity implements CarAdapter.Car
     int cityId = 0;
     int page = 1;
     int pageOffset = 0;
+    int carCount = 0;
     int selectedStateId = 0;
     List<String> stateNames = new ArrayList<>();
     List<String> cityNames = new ArrayList<>();
@@ -121,7 +123,7 @@ public class CarListActivity extends AppCompatActivity implements CarAdapter.Car
         );
     }
 
-    private void loadStateCities(String state_id, String type) {
+    void loadStateCities(String state_id, String type) {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();

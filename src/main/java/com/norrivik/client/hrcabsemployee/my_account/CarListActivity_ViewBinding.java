@@ -1,5 +1,7 @@
 package com.norrivik.client.hrcabsemployee.my_account;
 
+import androidx.annotation.CallSuper;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -32,4 +34,50 @@ public class CarListActivity_ViewBinding implements Unbinder {
     target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btnRetry, "field 'btnRetry'", Button.class);
     target.tv_car_list_count = Utils.findRequiredViewAsType(source, R.id.tv_car_list_count, "field 'tv_car_list_count'", TextView.class);
   }
+
+
+ @Override
+
+ @CallSuper
+
+ public void unbind() {
+
+ 
+ CarListActivity target = this.target;
+
+ 
+ if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+ 
+ this.target = null;
+
+
+ 
+ target.rv_car_list = null;
+
+ 
+ target.fab_add_car = null;
+
+ 
+ target.noConnectionLayout = null;
+
+ 
+ target.progressBar_endless = null;
+
+ 
+ target.progress_view = null;
+
+ 
+ target.noRecordLayout = null;
+
+ 
+ target.swipeRefreshLayout = null;
+
+ 
+ target.btnRetry = null;
+
+ 
+ target.tv_car_list_count = null;
+
+ }
 }

@@ -47,24 +47,24 @@ class CarListLoadCallback implements Callback<ResponseBody>{
                         // A malformed car entry is skipped; the rest of the page still loads.
                         try {
                             JSONObject object = jsonArray.getJSONObject(i);
-                            carActivity.vehicles.add(new Vehicle(object));
+                            carActivity.cars.add(new Vehicle(object));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
-                    carActivity.adapter.notifyDataSetChanged();
+                    carActivity.carAdapter.notifyDataSetChanged();
                 }
                 // Runs for both true and false results, so the loaders always clear once a body is
                 // parsed.
                 carActivity.progressBar_endless.setVisibility(View.GONE);
                 carActivity.noRecordLayout.setVisibility(View.GONE);
-                if (carActivity.vehicles.isEmpty()) {
+                if (carActivity.cars.isEmpty()) {
                     carActivity.noRecordLayout.setVisibility(View.VISIBLE);
                 }
                 carActivity.progress_view.setVisibility(View.GONE);
                 carActivity.swipeRefreshLayout.setRefreshing(false);
                 // The count shows the vehicles loaded so far, which grows page by page.
-                carActivity.tv_car_list_count.setText(""+carActivity.vehicles.size());
+                carActivity.tv_car_list_count.setText(""+carActivity.cars.size());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

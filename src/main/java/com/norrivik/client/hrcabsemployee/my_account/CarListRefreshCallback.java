@@ -49,7 +49,7 @@ class CarListRefreshCallback implements Callback<ResponseBody> {
                 if (result) {
                     // remaining gates further paging in the scroll listener; the header shows the
                     // server's carCount, not the loaded size.
-                    carActivity.remaining = reader.getInt("remaining");
+                    carActivity.pageOffset = reader.getInt("remaining");
                     carActivity.carCount = reader.getInt("carCount");
                     carActivity.tv_car_list_count.setText(""+carActivity.carCount);
                     JSONArray jsonArray = reader.getJSONArray("carList");
@@ -58,19 +58,19 @@ class CarListRefreshCallback implements Callback<ResponseBody> {
                         // A malformed car entry is logged and skipped; the rest of the page still
                         // loads.
                         try {
-                            carActivity.vehicles.add(new Vehicle(jsonArray.getJSONObject(i)));
+                            carActivity.cars.add(new Vehicle(jsonArray.getJSONObject(i)));
                         } catch (JSONException e) {
                             Log.d("Progress Dialog","Progress Dialog");
                             e.printStackTrace();
                         }
                     }
-                    carActivity.adapter.notifyDataSetChanged();
+                    carActivity.carAdapter.notifyDataSetChanged();
                 }
                 // Runs for both true and false results, so the loaders clear and the empty view
                 // reflects whatever vehicles already holds.
                 carActivity.progressBar_endless.setVisibility(View.GONE);
                 carActivity.noRecordLayout.setVisibility(View.GONE);
-                if (carActivity.vehicles.isEmpty()) {
+                if (carActivity.cars.isEmpty()) {
                     carActivity.noRecordLayout.setVisibility(View.VISIBLE);
                 }
                 carActivity.progress_view.setVisibility(View.GONE);

@@ -29,18 +29,18 @@ class CarListScrollListener extends RecyclerView.OnScrollListener {
 
                 // Lists of three or fewer vehicles never page further, even when the server
                 // reports more remaining.
-                if(carActivity.vehicles.size() > 3) {
-                    if(carActivity.remaining > 0) {
+                if(carActivity.cars.size() > 3) {
+                    if(carActivity.pageOffset > 0) {
                         // The page number is advanced before the request is sent.
                         carActivity.page += 1;
                         carActivity.progressBar_endless.setVisibility(View.VISIBLE);
 
                         // The static isSearching flag decides whether the next page comes from
                         // search or the plain list.
-                        if(CarListActivity.isSearching) {
-                            carActivity.loadSearchPage(carActivity.page);
+                        if(CarListActivity.isReloading) {
+                            carActivity.searchCars(carActivity.page);
                         }else{
-                            carActivity.loadCarPage(carActivity.page);
+                            carActivity.loadCars(carActivity.page);
                         }
                     }
                 }

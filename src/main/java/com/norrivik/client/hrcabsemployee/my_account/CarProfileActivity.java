@@ -58,8 +58,8 @@ public class CarProfileActivity extends AppCompatActivity {
 
     private void bindVehicleData() {
 
-        ImageDialogs.loadProfileImage(this,
-                "http://rides.example/files/ownerProfile/" + vehicle.getOwnerId(), iv_owner_profile);
+        ImageDialogs.loadLogoImage(this,
+                "http://rides.example/files/ownerProfile/" + vehicle.getOpProfileImage(), iv_owner_profile);
 
         ImageDialogs.loadImage(this,
                 "http://rides.example/files/vehicleModels/" + vehicle.getVehicleImage(),
@@ -194,46 +194,54 @@ public class CarProfileActivity extends AppCompatActivity {
     }
 
 
+    /**
+     * The file name of the first document of a kind, which its image on this screen stands for;
+     * "" when there is none.
+     */
+    private static String firstFileName(ArrayList<DocumentImage> documents) {
+        return documents.isEmpty() ? "" : documents.get(0).getFileName();
+    }
+
     public void iv_vehicle_ap() {
-        ImageDialogs.showImageDialog(this,
-                "http://rides.example/files/carDocuments/" + vehicle.getApDocs());
+        ImageDialogs.showDocumentDialog(this,
+                "http://rides.example/files/carDocuments/" + firstFileName(vehicle.getApDocs()));
     }
 
     public void iv_vehicle_fitness_certificate() {
-        ImageDialogs.showImageDialog(this,
-                "http://rides.example/files/carDocuments/" + vehicle.getFitnessDocs());
+        ImageDialogs.showDocumentDialog(this,
+                "http://rides.example/files/carDocuments/" + firstFileName(vehicle.getFitnessDocs()));
     }
 
     public void iv_vehicle_insurance() {
-        ImageDialogs.showImageDialog(this,
-                "http://rides.example/files/carDocuments/" + vehicle.getInsuranceDocs());
+        ImageDialogs.showDocumentDialog(this,
+                "http://rides.example/files/carDocuments/" + firstFileName(vehicle.getInsuranceDocs()));
 
-        Log.d("InsuranceCarImage","iv_vehicle_insurance: "+"http://rides.example/files/carDocuments/" + vehicle.getInsuranceDocs());
+        Log.d("InsuranceCarImage","iv_vehicle_insurance: "+"http://rides.example/files/carDocuments/" + firstFileName(vehicle.getInsuranceDocs()));
     }
 
     public void iv_vehicle_noc() {
-        ImageDialogs.showImageDialog(this,
-                "http://rides.example/files/carDocuments/" + vehicle.getNocDocs());
+        ImageDialogs.showDocumentDialog(this,
+                "http://rides.example/files/carDocuments/" + firstFileName(vehicle.getNocDocs()));
     }
 
     public void iv_vehicle_permit() {
-        ImageDialogs.showImageDialog(this,
-                "http://rides.example/files/carDocuments/" + vehicle.getPermitDocs());
+        ImageDialogs.showDocumentDialog(this,
+                "http://rides.example/files/carDocuments/" + firstFileName(vehicle.getPermitDocs()));
     }
 
     public void iv_vehicle_profile_image() {
-        ImageDialogs.showImageDialog(this,
+        ImageDialogs.showProfileDialog(this,
                 "http://rides.example/files/vehicleModels/" + vehicle.getVehicleImage(), vehicle.getRegistrationNo());
     }
 
     public void iv_vehicle_puc() {
-        ImageDialogs.showImageDialog(this,
-                "http://rides.example/files/carDocuments/" + vehicle.getPucDocs());
+        ImageDialogs.showDocumentDialog(this,
+                "http://rides.example/files/carDocuments/" + firstFileName(vehicle.getPucDocs()));
     }
 
     public void iv_vehicle_rc() {
-        ImageDialogs.showImageDialog(this,
-                "http://rides.example/files/carDocuments/" + vehicle.getRcDocs());
+        ImageDialogs.showDocumentDialog(this,
+                "http://rides.example/files/carDocuments/" + firstFileName(vehicle.getRcDocs()));
     }
 
     @Override

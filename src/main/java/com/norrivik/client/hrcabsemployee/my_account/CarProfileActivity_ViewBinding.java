@@ -1,5 +1,7 @@
 package com.norrivik.client.hrcabsemployee.my_account;
 
+import androidx.annotation.CallSuper;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,7 +39,7 @@ public class CarProfileActivity_ViewBinding implements Unbinder {
         target.iv_vehicle_profile_image = Utils.castView(view1, R.id.iv_vehicle_profile_image, "field 'iv_vehicle_profile_image'", ImageView.class);
         // Kept so the binding holds on to the view that owns this listener.
         profileImageView = view1;
-        view1.setOnClickListener(new VehicleProfileImageClickListener(this, target));
+        view1.setOnClickListener(new CarProfileImageClickListener(this, target));
 
         // Field only; unlike the document images around it, this image gets no click handler.
         target.iv_owner_profile = Utils.findRequiredViewAsType(view, R.id.iv_owner_profile, "field 'iv_owner_profile'", ImageView.class);
@@ -48,7 +50,7 @@ public class CarProfileActivity_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(view, R.id.iv_vehicle_authorization_image_display, "field 'iv_vehicle_authorization_image_display' and method 'iv_vehicle_ap'");
         target.iv_vehicle_authorization_image_display = Utils.castView(view2, R.id.iv_vehicle_authorization_image_display, "field 'iv_vehicle_authorization_image_display'", ImageView.class);
         authorizationImageView = view2;
-        view2.setOnClickListener(new VehicleAuthorizationClickListener(this, target));
+        view2.setOnClickListener(new CarProfileApClickListener(this, target));
 
         // Text fields are bound by id and type alone; none of them reacts to clicks.
         target.tv_owner_name = Utils.findRequiredViewAsType(view, R.id.tv_owner_name, "field 'tv_owner_name'", TextView.class);
@@ -72,13 +74,13 @@ public class CarProfileActivity_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(view, R.id.iv_vehicle_rc, "field 'iv_vehicle_rc' and method 'iv_vehicle_rc'");
         target.iv_vehicle_rc = Utils.castView(view3, R.id.iv_vehicle_rc, "field 'iv_vehicle_rc'", ImageView.class);
         rcView = view3;
-        view3.setOnClickListener(new VehicleRcClickListener(this, target));
+        view3.setOnClickListener(new CarProfileRcClickListener(this, target));
 
 
         View view4 = Utils.findRequiredView(view, R.id.iv_vehicle_permit, "field 'iv_vehicle_permit' and method 'iv_vehicle_permit'");
         target.iv_vehicle_permit = Utils.castView(view4, R.id.iv_vehicle_permit, "field 'iv_vehicle_permit'", ImageView.class);
         permitView = view4;
-        view4.setOnClickListener(new VehiclePermitClickListener(this, target));
+        view4.setOnClickListener(new CarProfilePermitClickListener(this, target));
 
         target.tv_vehicle_permit_expiry_date = Utils.findRequiredViewAsType(view, R.id.tv_vehicle_permit_expiry_date, "field 'tv_vehicle_permit_expiry_date'", TextView.class);
 
@@ -89,7 +91,7 @@ public class CarProfileActivity_ViewBinding implements Unbinder {
         View view5 = Utils.findRequiredView(view, R.id.iv_vehicle_fitness_certificate, "field 'iv_vehicle_fitness_certificate' and method 'iv_vehicle_fitness_certificate'");
         target.iv_vehicle_fitness_certificate = Utils.castView(view5, R.id.iv_vehicle_fitness_certificate, "field 'iv_vehicle_fitness_certificate'", ImageView.class);
         fitnessCertificateView = view5;
-        view5.setOnClickListener(new VehicleFitnessCertificateClickListener(this, target));
+        view5.setOnClickListener(new CarProfileFitnessClickListener(this, target));
 
         target.tv_vehicle_fitness_certificate_expiry_date = Utils.findRequiredViewAsType(view, R.id.tv_vehicle_fitness_certificate_expiry_date, "field 'tv_vehicle_fitness_certificate_expiry_date'", TextView.class);
 
@@ -114,5 +116,59 @@ public class CarProfileActivity_ViewBinding implements Unbinder {
         View view8 = Utils.findRequiredView(view, R.id.iv_vehicle_puc_image_display, "method 'iv_vehicle_puc'");
         pucImageView = view8;
         view8.setOnClickListener(new VehiclePucClickListener(this, target));
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        CarProfileActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.iv_vehicle_profile_image = null;
+        target.iv_owner_profile = null;
+        target.iv_vehicle_authorization_image_display = null;
+        target.tv_owner_name = null;
+        target.tv_vehicle_ap_expiry_date_display = null;
+        target.tv_vehicle_puc_expiry_date_display = null;
+        target.tv_vehicle_segment = null;
+        target.tv_vehicle_model = null;
+        target.tv_vehicle_seat_count = null;
+        target.tv_vehicle_luggage_limit = null;
+        target.tv_vehicle_regi_no = null;
+        target.tv_tv_vehicle_regi_date = null;
+        target.tv_vehicle_chasis_number = null;
+        target.tv_vehicle_engine_number = null;
+        target.tv_fuel_tank_capacity = null;
+        target.tv_fuel_type = null;
+        target.tv_vehicle_address = null;
+        target.iv_vehicle_rc = null;
+        target.iv_vehicle_permit = null;
+        target.tv_vehicle_permit_expiry_date = null;
+        target.tv_rto_tax_receipt_expiry_date = null;
+        target.tv_noc_expiry_date = null;
+        target.iv_vehicle_fitness_certificate = null;
+        target.tv_vehicle_fitness_certificate_expiry_date = null;
+        target.iv_vehicle_insurance = null;
+        target.tv_vehicle_insurance_expiry_date = null;
+        target.iv_rto_tax_receipt_image = null;
+        target.iv_vehicle_noc = null;
+
+        profileImageView.setOnClickListener(null);
+        profileImageView = null;
+        authorizationImageView.setOnClickListener(null);
+        authorizationImageView = null;
+        rcView.setOnClickListener(null);
+        rcView = null;
+        permitView.setOnClickListener(null);
+        permitView = null;
+        fitnessCertificateView.setOnClickListener(null);
+        fitnessCertificateView = null;
+        insuranceView.setOnClickListener(null);
+        insuranceView = null;
+        nocView.setOnClickListener(null);
+        nocView = null;
+        pucImageView.setOnClickListener(null);
+        pucImageView = null;
     }
 }

@@ -17,17 +17,17 @@ class CarSearchQueryListener implements SearchView.OnQueryTextListener {
     public boolean onQueryTextSubmit(String query) {
         // An empty submit just clears the list and the count, without loading.
         if (query.length() > 0) {
-            CarListActivity.isSearching = true;
+            CarListActivity.isReloading = true;
             activity.page = 1;
             activity.searchQuery = query;
-            activity.carList.clear();
-            activity.adapter.notifyDataSetChanged();
-            activity.tv_car_list_count.setText(activity.carList.size() + "");
-            activity.loadCarPage(activity.page);
+            activity.cars.clear();
+            activity.carAdapter.notifyDataSetChanged();
+            activity.tv_car_list_count.setText(activity.cars.size() + "");
+            activity.searchCars(activity.page);
         } else {
-            activity.carList.clear();
-            activity.adapter.notifyDataSetChanged();
-            activity.tv_car_list_count.setText(activity.carList.size() + "");
+            activity.cars.clear();
+            activity.carAdapter.notifyDataSetChanged();
+            activity.tv_car_list_count.setText(activity.cars.size() + "");
         }
         // false lets SearchView perform its default submit action.
         return false;
@@ -36,17 +36,17 @@ class CarSearchQueryListener implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextChange(String newText) {
         // Each keystroke reloads from page 1. Clearing the text empties the list but keeps
-        // searchQuery and isSearching.
+        // searchQuery and isReloading.
         if (newText.length() > 0) {
-            CarListActivity.isSearching = true;
-            activity.carList.clear();
-            activity.adapter.notifyDataSetChanged();
+            CarListActivity.isReloading = true;
+            activity.cars.clear();
+            activity.carAdapter.notifyDataSetChanged();
             activity.page = 1;
             activity.searchQuery = newText;
-            activity.loadCarPage(activity.page);
+            activity.searchCars(activity.page);
         } else {
-            activity.carList.clear();
-            activity.adapter.notifyDataSetChanged();
+            activity.cars.clear();
+            activity.carAdapter.notifyDataSetChanged();
         }
         return true;
     }

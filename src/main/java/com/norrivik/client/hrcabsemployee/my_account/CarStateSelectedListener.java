@@ -25,7 +25,7 @@ class CarStateSelectedListener implements AdapterView.OnItemSelectedListener {
             if (carListActivity.cityAdapter != null) {
                 carListActivity.cityAdapter.notifyDataSetChanged();
             }
-            carListActivity.fetchCities(carListActivity.stateIds.get(position), "1");
+            carListActivity.loadStateCities(carListActivity.stateIds.get(position), "1");
         }
     }
     

@@ -79,7 +79,7 @@ public class CreateUpdateCarActivity_ViewBinding implements Unbinder {
     vehicleProfileImageView = view;
     // The listener holds this binding and the activity, so the view keeps both reachable until
     // unbind() sets its listener to null.
-    vehicleProfileImageView.setOnClickListener(new CarVehicleProfileImageClickListener(this, target));
+    vehicleProfileImageView.setOnClickListener(new CarProfileImageListener(this, target));
     // Display-only views are looked up and cast in one call and get no listener, so unbind() only
     // needs to null their activity fields.
     target.iv_owner_profile = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_owner_profile, "field 'iv_owner_profile'", ImageView.class);
@@ -87,40 +87,40 @@ public class CreateUpdateCarActivity_ViewBinding implements Unbinder {
     target.iv_vehicle_permit_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_vehicle_permit_image, "field 'iv_vehicle_permit_image'", ImageView.class);
     target.iv_rto_tax_receipt_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_rto_tax_receipt_image, "field 'iv_rto_tax_receipt_image'", ImageView.class);
     target.iv_vehicle_fitness_certi_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_vehicle_fitness_certi_image, "field 'iv_vehicle_fitness_certi_image'", ImageView.class);
-    target.iv_vehicle_authorization_permit_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_vehicle_insurence_image, "field 'iv_vehicle_authorization_permit_image'", ImageView.class);
-    target.iv_vehicle_puc_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_vehicle_authorization_permit_image, "field 'iv_vehicle_puc_image'", ImageView.class);
-    target.iv_vehicle_insurence_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_vehicle_puc_image, "field 'iv_vehicle_insurence_image'", ImageView.class);
+    target.iv_vehicle_authorization_permit_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_vehicle_authorization_permit_image, "field 'iv_vehicle_authorization_permit_image'", ImageView.class);
+    target.iv_vehicle_puc_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_vehicle_puc_image, "field 'iv_vehicle_puc_image'", ImageView.class);
+    target.iv_vehicle_insurence_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_vehicle_insurence_image, "field 'iv_vehicle_insurence_image'", ImageView.class);
     target.iv_vehicle_noc_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_vehicle_noc_image, "field 'iv_vehicle_noc_image'", ImageView.class);
     target.sp_vehicle_segment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sp_vehicle_segment, "field 'sp_vehicle_segment'", Spinner.class);
     target.tv_owner_name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_owner_name, "field 'tv_owner_name'", TextView.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_owner, "field 'tv_select_owner' and method 'getOwnerList'");
     target.tv_select_owner = butterknife.internal.Utils.castView(view, R.id.tv_select_owner, "field 'tv_select_owner'", TextView.class);
     selectOwnerView = view;
-    selectOwnerView.setOnClickListener(new CarSelectOwnerClickListener(this, target));
+    selectOwnerView.setOnClickListener(new CarOwnerListClickListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_vehicle_rc_image, "field 'tv_select_vehicle_rc_image' and method 'getRCImage'");
     target.tv_select_vehicle_rc_image = butterknife.internal.Utils.castView(view, R.id.tv_select_vehicle_rc_image, "field 'tv_select_vehicle_rc_image'", TextView.class);
     selectVehicleRcImageView = view;
-    selectVehicleRcImageView.setOnClickListener(new CarSelectRcImageClickListener(this, target));
+    selectVehicleRcImageView.setOnClickListener(new CarRcImageClickListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_vehicle_permit_image, "field 'tv_select_vehicle_permit_image' and method 'getPermitImage'");
     target.tv_select_vehicle_permit_image = butterknife.internal.Utils.castView(view, R.id.tv_select_vehicle_permit_image, "field 'tv_select_vehicle_permit_image'", TextView.class);
     selectVehiclePermitImageView = view;
-    selectVehiclePermitImageView.setOnClickListener(new CarSelectPermitImageClickListener(this, target));
+    selectVehiclePermitImageView.setOnClickListener(new PermitImageListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_rto_tax_receipt_image, "field 'tv_select_rto_tax_receipt_image' and method 'getRTOTaxReceiptImage'");
     target.tv_select_rto_tax_receipt_image = butterknife.internal.Utils.castView(view, R.id.tv_select_rto_tax_receipt_image, "field 'tv_select_rto_tax_receipt_image'", TextView.class);
     selectRtoTaxReceiptImageView = view;
-    selectRtoTaxReceiptImageView.setOnClickListener(new CarSelectRtoTaxReceiptImageClickListener(this, target));
+    selectRtoTaxReceiptImageView.setOnClickListener(new RTOTaxReceiptImageListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_vehicle_fitness_certi_image, "field 'tv_select_vehicle_fitness_certi_image' and method 'getFitnessImage'");
     target.tv_select_vehicle_fitness_certi_image = butterknife.internal.Utils.castView(view, R.id.tv_select_vehicle_fitness_certi_image, "field 'tv_select_vehicle_fitness_certi_image'", TextView.class);
     selectFitnessImageView = view;
-    selectFitnessImageView.setOnClickListener(new CarSelectFitnessImageClickListener(this, target));
+    selectFitnessImageView.setOnClickListener(new FitnessImageListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_vehicle_insurance_image, "field 'tv_select_vehicle_insurance_image' and method 'getInsuranceImage'");
     target.tv_select_vehicle_insurance_image = butterknife.internal.Utils.castView(view, R.id.tv_select_vehicle_insurance_image, "field 'tv_select_vehicle_insurance_image'", TextView.class);
     selectInsuranceImageView = view;
-    selectInsuranceImageView.setOnClickListener(new CarSelectInsuranceImageClickListener(this, target));
+    selectInsuranceImageView.setOnClickListener(new InsuranceImageListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_vehicle_noc_image, "field 'tv_select_vehicle_noc_image' and method 'getNOCImage'");
     target.tv_select_vehicle_noc_image = butterknife.internal.Utils.castView(view, R.id.tv_select_vehicle_noc_image, "field 'tv_select_vehicle_noc_image'", TextView.class);
     selectNocImageView = view;
-    selectNocImageView.setOnClickListener(new CarSelectNocImageClickListener(this, target));
+    selectNocImageView.setOnClickListener(new NocImageListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'submitData'");
     target.tv_submit = butterknife.internal.Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     submitView = view;
@@ -131,7 +131,7 @@ public class CreateUpdateCarActivity_ViewBinding implements Unbinder {
     view = butterknife.internal.Utils.findRequiredView(source, R.id.edt_vehicle_registration_date, "field 'edt_vehicle_registration_date' and method 'getVehicleRegDate'");
     target.edt_vehicle_registration_date = butterknife.internal.Utils.castView(view, R.id.edt_vehicle_registration_date, "field 'edt_vehicle_registration_date'", EditText.class);
     registrationDateView = view;
-    registrationDateView.setOnClickListener(new CarRegistrationDateClickListener(this, target));
+    registrationDateView.setOnClickListener(new VehicleRegDateClickListener(this, target));
     target.edt_vehicle_chasis_no = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edt_vehicle_chasis_no, "field 'edt_vehicle_chasis_no'", EditText.class);
     target.edt_vehicle_engine_no = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edt_vehicle_engine_no, "field 'edt_vehicle_engine_no'", EditText.class);
     target.edt_fuel_tank_capacity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edt_fuel_tank_capacity, "field 'edt_fuel_tank_capacity'", EditText.class);
@@ -140,7 +140,7 @@ public class CreateUpdateCarActivity_ViewBinding implements Unbinder {
     view = butterknife.internal.Utils.findRequiredView(source, R.id.edt_rto_tax_receipt_exp_date, "field 'edt_rto_tax_receipt_exp_date' and method 'getRTOTaxReceiptExpDate'");
     target.edt_rto_tax_receipt_exp_date = butterknife.internal.Utils.castView(view, R.id.edt_rto_tax_receipt_exp_date, "field 'edt_rto_tax_receipt_exp_date'", EditText.class);
     rtoTaxReceiptExpDateView = view;
-    rtoTaxReceiptExpDateView.setOnClickListener(new CarRtoTaxReceiptExpDateClickListener(this, target));
+    rtoTaxReceiptExpDateView.setOnClickListener(new RtoTaxExpDateListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.edt_vehicle_permit_exp_date, "field 'edt_vehicle_permit_exp_date' and method 'getPermitExpDate'");
     target.edt_vehicle_permit_exp_date = butterknife.internal.Utils.castView(view, R.id.edt_vehicle_permit_exp_date, "field 'edt_vehicle_permit_exp_date'", EditText.class);
     permitExpDateView = view;
@@ -148,39 +148,39 @@ public class CreateUpdateCarActivity_ViewBinding implements Unbinder {
     view = butterknife.internal.Utils.findRequiredView(source, R.id.edt_vehicle_fitness_certi_exp_date, "field 'edt_vehicle_fitness_certi_exp_date' and method 'getFitnessExpDate'");
     target.edt_vehicle_fitness_certi_exp_date = butterknife.internal.Utils.castView(view, R.id.edt_vehicle_fitness_certi_exp_date, "field 'edt_vehicle_fitness_certi_exp_date'", EditText.class);
     fitnessExpDateView = view;
-    fitnessExpDateView.setOnClickListener(new CarFitnessExpDateClickListener(this, target));
+    fitnessExpDateView.setOnClickListener(new FitnessExpDateClickListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.edt_vehicle_insurence_exp_date, "field 'edt_vehicle_insurence_exp_date' and method 'getInsuranceExpDate'");
     target.edt_vehicle_insurence_exp_date = butterknife.internal.Utils.castView(view, R.id.edt_vehicle_insurence_exp_date, "field 'edt_vehicle_insurence_exp_date'", EditText.class);
     insuranceExpDateView = view;
-    insuranceExpDateView.setOnClickListener(new CarInsuranceExpDateClickListener(this, target));
+    insuranceExpDateView.setOnClickListener(new InsuranceExpDateClickListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.edt_vehicle_authorization_permit_exp_date, "field 'edt_vehicle_authorization_permit_exp_date' and method 'getAPExpDate'");
     target.edt_vehicle_authorization_permit_exp_date = butterknife.internal.Utils.castView(view, R.id.edt_vehicle_authorization_permit_exp_date, "field 'edt_vehicle_authorization_permit_exp_date'", EditText.class);
     authorizationPermitExpDateView = view;
-    authorizationPermitExpDateView.setOnClickListener(new CarAuthorizationPermitExpDateClickListener(this, target));
+    authorizationPermitExpDateView.setOnClickListener(new PermitExpDateClickListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.edt_vehicle_puc_exp_date, "field 'edt_vehicle_puc_exp_date' and method 'getPUCExpDate'");
     target.edt_vehicle_puc_exp_date = butterknife.internal.Utils.castView(view, R.id.edt_vehicle_puc_exp_date, "field 'edt_vehicle_puc_exp_date'", EditText.class);
     pucExpDateView = view;
-    pucExpDateView.setOnClickListener(new CarPucExpDateClickListener(this, target));
+    pucExpDateView.setOnClickListener(new PucExpDateClickListener(this, target));
     target.edt_vehicle_luggage_limit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edt_vehicle_luggage_limit, "field 'edt_vehicle_luggage_limit'", EditText.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.edt_noc_exp_date, "field 'edt_noc_exp_date' and method 'getNOCEXPDATE'");
     target.edt_noc_exp_date = butterknife.internal.Utils.castView(view, R.id.edt_noc_exp_date, "field 'edt_noc_exp_date'", EditText.class);
     nocExpDateView = view;
-    nocExpDateView.setOnClickListener(new CarNocExpDateClickListener(this, target));
+    nocExpDateView.setOnClickListener(new NocExpDateClickListener(this, target));
     target.tv_brand_name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'tv_brand_name'", TextView.class);
     // The next four views have a click method but no activity field. The binding field is the only
     // reference left for detaching their listeners.
     view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_select_image, "method 'getProfileImage'");
     selectProfileImageView = view;
-    view.setOnClickListener(new CarSelectImageClickListener(this, target));
+    view.setOnClickListener(new CarProfileImageAltListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_vehicle_authorization_image, "method 'getAuthorizationImage'");
     selectAuthorizationImageView = view;
-    view.setOnClickListener(new CarSelectAuthorizationImageClickListener(this, target));
+    view.setOnClickListener(new CarAuthorizationImageClickListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_puc_image, "method 'getPUCImage'");
     selectPucImageView = view;
-    view.setOnClickListener(new CarSelectPucImageClickListener(this, target));
+    view.setOnClickListener(new CarPucImageClickListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_brand, "method 'getBrandModelsDialog'");
     selectBrandView = view;
-    view.setOnClickListener(new CarSelectBrandClickListener(this, target));
+    view.setOnClickListener(new CarBrandModelsClickListener(this, target));
   }
 
   /**

@@ -7,13 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -35,12 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.model.Operator;
 
@@ -176,9 +170,6 @@ public class OwnerTest {
 
     @Test
     public void aNewOwnerIsSavedWithItsImagesAndItsMobileVerified() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION);
         click(home, R.id.fab_add_owner);
         Activity form = Screens.next(home);
         assertTrue(form instanceof CreateUpdateOwnerActivity);
@@ -202,10 +193,7 @@ public class OwnerTest {
         dialog.findViewById(R.id.btn_ok).performClick();
         assertEquals("Haveli", ((TextView) form.findViewById(R.id.tv_taluka_name)).getText().toString());
 
-        click(form, R.id.tv_select_adhar_card_image);
-        Intent picker = shadowOf(form).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("aadhar.png"))));
+        Screens.pickImage(form, R.id.tv_select_adhar_card_image, "aadhar.png");
         assertEquals("aadhar.png", ((TextView) form.findViewById(R.id.tv_edit_profile_aadhar_name)).getText().toString());
 
         click(form, R.id.tv_submit);
@@ -253,15 +241,5 @@ public class OwnerTest {
         Screens.waitForRows(list, R.id.rv_owner_list, 5);
         assertTrue(Screens.texts(list).contains("Suresh\tJadhav-Patil"));
         assertNull(backend.operator("owners", "9700000001").get("sToken"));
-    }
-
-    private static File image(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF336699);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

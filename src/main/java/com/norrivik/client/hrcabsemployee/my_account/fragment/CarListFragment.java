@@ -76,13 +76,13 @@ public class CarListFragment extends Fragment implements View.OnClickListener, S
         fragment.fetchCars(page);
     }
 
-    private void fetchCars(int page) {
-        ApiFactory.createRetrofit("http://fleet-portal.example").create(VehicleListService.class).getVehicleList("" + PrefsHelper.getPreference(getActivity(), "sToken"), this.filterPojo.getRegId(), "" + page, "2").enqueue(new CarListCallback(this));
+    void fetchCars(int page) {
+        ApiFactory.createRetrofit("http://fleet-portal.example").create(VehicleListService.class).getVehicleList("" + PrefsHelper.getPreference(getActivity(), "sToken"), this.filterPojo.getRegId(), "" + page, "2").enqueue(new CarListResponseCallback(this));
     }
 
     final void showRetryDialog() {
         try {
-            new AlertDialog.Builder(getActivity()).setMessage("Data is not Loaded...Please Retry").setPositiveButton("Retry", new CarRetryClickListener(this)).setCancelable(false).show();
+            new AlertDialog.Builder(getActivity()).setMessage("Data is not Loaded...Please Retry").setPositiveButton("Retry", new CarListRetryListener(this)).setCancelable(false).show();
         } catch (Exception e) {
         }
     }
@@ -105,16 +105,17 @@ public class CarListFragment extends Fragment implements View.OnClickListener, S
         this.rv_car_list.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.carAdapter = new CarAdapter(getActivity(), this.carList, this.adapterType);
         this.rv_car_list.setAdapter(this.carAdapter);
-        this.rv_car_list.setOnScrollListener(new CarScrollListener(this));
+        this.rv_car_list.setOnScrollListener(new CarListScrollListener(this));
         this.carList.clear();
         fetchCars(this.currentPage);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_car_list, container, false);
         ButterKnife.bind(this, v);
         this.swipeRefreshLayout.setOnRefreshListener(this);
+        this.btnRetry.setOnClickListener(this);
         this.filterPojo = (Operator) getArguments().getParcelable("pojo");
         this.adapterType = 2;
         if (this.filterPojo != null) {

@@ -51,6 +51,7 @@ public class OwnerProfileActivity extends AppCompatActivity {
     private void setupViewPager(final ViewPager viewPager) {
         final OwnerProfileActivity.TabPagerAdapter adapter = new OwnerProfileActivity.TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(InformationFragment.newInstance(ownerData), getResources().getString(R.string.profile));
+        adapter.addFragment(CarListFragment.newInstance(ownerData), getResources().getString(R.string.vehicle_list));
         viewPager.setAdapter(adapter);
 
         tabs.setupWithViewPager(viewPager);
