@@ -63,6 +63,14 @@ public class BackendServer {
     static final String[] VEHICLE_DOCUMENTS = {"vehicle_doc_rc", "vehicle_doc_permit", "vehicle_doc_fitness_certi",
             "vehicle_doc_ap_ids", "vehicle_doc_puc_ids", "vehicle_doc_insurance", "vehicle_doc_noc",
             "vehicle_doc_rto_tax_receipt"};
+    /** The keys the app's Driver reads with getString, and its document arrays. */
+    static final String[] DRIVER_KEYS = {"reg_id", "reg_mobile", "reg_email", "prof_id", "prof_reg_id", "prof_first_name",
+            "prof_last_name", "prof_dob", "prof_gender", "prof_aadhar", "prof_pan_number", "prof_driving_tr_licence_no",
+            "prof_driving_licence_expiry_date", "prof_badge_number", "prof_police_verification_expiry_date",
+            "prof_present_address", "prof_permanent_address", "prof_pincode", "prof_state", "prof_city", "prof_pic",
+            "prof_is_active", "prof_status", "prof_owner_id", "prof_emp_id", "op_taluka", "op_town"};
+    static final String[] DRIVER_DOCUMENTS = {"prof_tr_licence_image", "prof_addressproof_cur_image",
+            "prof_addressproof_per_image", "police_verification_doc_image", "prof_aadhar_image"};
     static final String[] OPERATOR_DOCUMENTS = {"op_present_address_image", "op_permanent_address_image",
             "op_adhar_card_image", "op_pan_card_image", "op_doc_bank_image"};
 
@@ -86,6 +94,9 @@ public class BackendServer {
                 "vendorCount", "vendorList"));
         routes.put("/saveVendor", p -> saveOperator("vendors", "Vendor", (Request) p));
         routes.put("/employeeSearch", this::search);
+        routes.put("/getDriverList", p -> page(drivers(p.get("owner_id"), p.get("prof_created_by"), "", "0"), p,
+                "driverCount", "driverList"));
+        routes.put("/saveDriver", p -> saveDriver((Request) p));
         routes.put("/getVehicleList", p -> page(vehicles(p.get("owner_id"), p.get("emp_id"), "", "0"), p, "carCount", "carList"));
         routes.put("/getVehicleBrandModel", p -> "0".equals(p.get("type"))
                 ? reply(true, "", "vehicle_brands", store.get("brands"))
@@ -235,6 +246,10 @@ public class BackendServer {
         if ("1".equals(type)) {
             return page(operators("owners", p.get("created_by"), p.get("query_text"), p.get("city_id")), p,
                     "ownerCount", "ownerList");
+        }
+        if ("2".equals(type)) {
+            return page(drivers(null, p.get("created_by"), p.get("query_text"), p.get("city_id")), p,
+                    "driverCount", "driverList");
         }
         if ("3".equals(type)) {
             return page(vehicles(null, p.get("created_by"), p.get("query_text"), p.get("city_id")), p, "carCount", "carList");
@@ -415,6 +430,64 @@ public class BackendServer {
             matches.add(pkg);
         }
         return reply(true, "", "packages", matches);
+    }
+
+    /**
+     * The drivers of an owner (ownerId set) or those an employee added, whose name or mobile holds
+     * the query ("all" matches any), in a city ("0" any).
+     */
+    private JsonArray drivers(String ownerId, String empId, String query, String cityId) {
+        JsonArray matches = new JsonArray();
+        String q = query == null || query.equals("all") ? "" : query.trim().toLowerCase();
+        for (JsonElement e : store.getAsJsonArray("drivers")) {
+            JsonObject driver = driverReply(e.getAsJsonObject());
+            boolean mine = ownerId != null ? text(driver, "prof_owner_id").equals(ownerId) : text(driver, "prof_emp_id").equals(empId);
+            String text = (text(driver, "prof_first_name") + " " + text(driver, "prof_last_name") + " "
+                    + text(driver, "reg_mobile")).toLowerCase();
+            boolean inCity = cityId == null || cityId.equals("0") || text(driver, "prof_city").equals(cityId);
+            if (mine && text.contains(q) && inCity) matches.add(driver);
+        }
+        return matches;
+    }
+
+    /** A driver in the shape the app reads: every key present, place names and its owner's name. */
+    private JsonObject driverReply(JsonObject stored) {
+        JsonObject driver = stored.deepCopy();
+        for (String key : DRIVER_KEYS) if (!driver.has(key)) driver.addProperty(key, "");
+        for (String key : DRIVER_DOCUMENTS) if (!driver.has(key)) driver.add(key, new JsonArray());
+        driver.addProperty("state_name", name("states", "state_id", text(driver, "prof_state"), "state_name"));
+        driver.addProperty("city_name", name("cities", "city_id", text(driver, "prof_city"), "city_name"));
+        driver.addProperty("taluka_name", name("talukas", "id", text(driver, "op_taluka"), "taluka_name"));
+        JsonObject owner = owner(text(driver, "prof_owner_id"));
+        for (String key : new String[]{"op_first_name", "op_last_name", "op_profile_image"}) {
+            driver.addProperty(key, owner == null ? "" : text(owner, key));
+        }
+        return driver;
+    }
+
+    private JsonObject saveDriver(Request p) {
+        JsonArray all = store.getAsJsonArray("drivers");
+        JsonObject driver = find(all, "prof_reg_id", p.get("prof_reg_id"));
+        boolean created = driver == null;
+        String mobile = p.get("reg_mobile");
+        if (owner(p.get("prof_owner_id")) == null || isBlank(p.get("prof_first_name")) || mobile == null
+                || !mobile.matches("\\d{10}")) {
+            return reply(false, "An owner, the name and a 10 digit mobile number are required");
+        }
+        JsonObject sameMobile = find(all, "reg_mobile", mobile);
+        if (sameMobile != null && sameMobile != driver) return reply(false, "Mobile number already registered");
+        if (created) {
+            driver = new JsonObject();
+            String id = nextId();
+            driver.addProperty("prof_reg_id", id);
+            driver.addProperty("reg_id", id);
+            driver.addProperty("prof_id", nextId());
+            driver.addProperty("reg_otp_verified", "0");
+            all.add(driver);
+        }
+        store(driver, "prof_reg_id", p, "prof_pic");
+        if (created) sendOtp(p);
+        return reply(true, created ? "Driver added, verify the mobile number" : "Driver updated");
     }
 
     /** Removes the stored document with this doc_id, wherever it is held. */

@@ -87,6 +87,12 @@ public class DriverAdapter extends RecyclerView.Adapter<DriverAdapter.DriverView
         return new DriverViewHolder(inflater.inflate(R.layout.adapter_driver_list_item, viewGroup, false));
     }
 
+    /** Empties the list and the rows showing it. */
+    public void clear() {
+        drivers.clear();
+        notifyDataSetChanged();
+    }
+
     public interface DriverItemMarker {
     }
 

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
  * One uploaded document image: doc_id (used to delete it), doc_file_name (the stored file, under
  * the screen's base URL), doc_image_name (the name it was uploaded under), doc_url (a full URL
@@ -79,6 +81,15 @@ public class DocumentImage implements Parcelable
     public String getStatus()
     {
         return status;
+    }
+
+    /**
+     * The file name of the first document of a kind, which a profile's image of that kind stands
+     * for; "" when there is none.
+     */
+    public static String firstFileName(List<DocumentImage> documents)
+    {
+        return documents.isEmpty() ? "" : documents.get(0).getFileName();
     }
 
     public static final Parcelable.Creator<DocumentImage> CREATOR = new DocumentImageCreator();

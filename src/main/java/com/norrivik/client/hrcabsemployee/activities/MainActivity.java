@@ -11,7 +11,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.my_account.CarListActivity;
 import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateCarActivity;
+import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateDriverActivity;
 import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateOwnerActivity;
+import com.norrivik.client.hrcabsemployee.my_account.DriverListActivity;
 import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateVendorActivity;
 import com.norrivik.client.hrcabsemployee.my_account.EmployeeProfileActivity;
 import com.norrivik.client.hrcabsemployee.my_account.OwnerListActivity;
@@ -36,7 +38,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         welcome.setText(getString(R.string.welcome, "" + PrefsHelper.getPreference(this, "reg_first_name")));
 
         int[] entries = {R.id.tv_home_profile, R.id.tv_home_owners, R.id.tv_home_vendors, R.id.tv_home_cars,
-                R.id.tv_home_packages, R.id.tv_home_about, R.id.fab_add_owner, R.id.fab_add_vendor, R.id.fab_add_car};
+                R.id.tv_home_drivers, R.id.tv_home_packages, R.id.tv_home_about, R.id.fab_add_owner, R.id.fab_add_vendor, R.id.fab_add_car,
+                R.id.fab_add_driver};
         for (int entry : entries) findViewById(entry).setOnClickListener(this);
     }
 
@@ -62,6 +65,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.tv_home_cars:
                 openList(CarListActivity.class);
+                break;
+            case R.id.tv_home_drivers:
+                openList(DriverListActivity.class);
+                break;
+            case R.id.fab_add_driver:
+                startActivity(new Intent(this, CreateUpdateDriverActivity.class).putExtra("type", 1));
                 break;
             case R.id.tv_home_packages:
                 startActivity(new Intent(this, PackageListActivity.class));

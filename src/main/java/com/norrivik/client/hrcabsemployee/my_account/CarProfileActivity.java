@@ -194,39 +194,32 @@ public class CarProfileActivity extends AppCompatActivity {
     }
 
 
-    /**
-     * The file name of the first document of a kind, which its image on this screen stands for;
-     * "" when there is none.
-     */
-    private static String firstFileName(ArrayList<DocumentImage> documents) {
-        return documents.isEmpty() ? "" : documents.get(0).getFileName();
-    }
 
     public void iv_vehicle_ap() {
         ImageDialogs.showDocumentDialog(this,
-                "http://rides.example/files/carDocuments/" + firstFileName(vehicle.getApDocs()));
+                "http://rides.example/files/carDocuments/" + DocumentImage.firstFileName(vehicle.getApDocs()));
     }
 
     public void iv_vehicle_fitness_certificate() {
         ImageDialogs.showDocumentDialog(this,
-                "http://rides.example/files/carDocuments/" + firstFileName(vehicle.getFitnessDocs()));
+                "http://rides.example/files/carDocuments/" + DocumentImage.firstFileName(vehicle.getFitnessDocs()));
     }
 
     public void iv_vehicle_insurance() {
         ImageDialogs.showDocumentDialog(this,
-                "http://rides.example/files/carDocuments/" + firstFileName(vehicle.getInsuranceDocs()));
+                "http://rides.example/files/carDocuments/" + DocumentImage.firstFileName(vehicle.getInsuranceDocs()));
 
-        Log.d("InsuranceCarImage","iv_vehicle_insurance: "+"http://rides.example/files/carDocuments/" + firstFileName(vehicle.getInsuranceDocs()));
+        Log.d("InsuranceCarImage","iv_vehicle_insurance: "+"http://rides.example/files/carDocuments/" + DocumentImage.firstFileName(vehicle.getInsuranceDocs()));
     }
 
     public void iv_vehicle_noc() {
         ImageDialogs.showDocumentDialog(this,
-                "http://rides.example/files/carDocuments/" + firstFileName(vehicle.getNocDocs()));
+                "http://rides.example/files/carDocuments/" + DocumentImage.firstFileName(vehicle.getNocDocs()));
     }
 
     public void iv_vehicle_permit() {
         ImageDialogs.showDocumentDialog(this,
-                "http://rides.example/files/carDocuments/" + firstFileName(vehicle.getPermitDocs()));
+                "http://rides.example/files/carDocuments/" + DocumentImage.firstFileName(vehicle.getPermitDocs()));
     }
 
     public void iv_vehicle_profile_image() {
@@ -236,12 +229,12 @@ public class CarProfileActivity extends AppCompatActivity {
 
     public void iv_vehicle_puc() {
         ImageDialogs.showDocumentDialog(this,
-                "http://rides.example/files/carDocuments/" + firstFileName(vehicle.getPucDocs()));
+                "http://rides.example/files/carDocuments/" + DocumentImage.firstFileName(vehicle.getPucDocs()));
     }
 
     public void iv_vehicle_rc() {
         ImageDialogs.showDocumentDialog(this,
-                "http://rides.example/files/carDocuments/" + firstFileName(vehicle.getRcDocs()));
+                "http://rides.example/files/carDocuments/" + DocumentImage.firstFileName(vehicle.getRcDocs()));
     }
 
     @Override

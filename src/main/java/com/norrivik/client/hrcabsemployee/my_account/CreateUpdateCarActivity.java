@@ -189,6 +189,7 @@ public class CreateUpdateCarActivity extends BasePermissionActivity {
         modelSpinner = dialog.findViewById(R.id.sp_select_model);
         brandSpinner.setOnItemSelectedListener(new CarItemSelectedListener(this));
         ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new CarModelDialogClickListener(this, dialog));
+        ((Button) dialog.findViewById(R.id.btn_cancle)).setOnClickListener(new DialogDismissClickListener(this, dialog));
         dialog.getWindow().setLayout(-1, -1);
         dialog.show();
         loadModels(this, "0", "0");

@@ -113,18 +113,18 @@ public class CreateUpdateDriverActivity_ViewBinding implements Unbinder {
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_police_verification_image, "field 'tv_select_police_verification_image' and method 'getPVDOC'");
     target.tv_select_police_verification_image = butterknife.internal.Utils.castView(view, R.id.tv_select_police_verification_image, "field 'tv_select_police_verification_image'", TextView.class);
     selectPoliceVerificationImageView = view;
-    selectPoliceVerificationImageView.setOnClickListener(new DriverSelectPoliceVerificationImageClickListener(this, target));
+    selectPoliceVerificationImageView.setOnClickListener(new DriverPvdocClickListener(this, target));
     target.tv_driving_licence_image_name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_driving_licence_image_name, "field 'tv_driving_licence_image_name'", TextView.class);
     target.tv_police_verification_image_name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_police_verification_image_name, "field 'tv_police_verification_image_name'", TextView.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_owner, "field 'tv_select_owner' and method 'getOwnerList'");
     target.tv_select_owner = butterknife.internal.Utils.castView(view, R.id.tv_select_owner, "field 'tv_select_owner'", TextView.class);
     selectOwnerView = view;
-    selectOwnerView.setOnClickListener(new DriverSelectOwnerClickListener(this, target));
+    selectOwnerView.setOnClickListener(new DriverOwnerListClickListener(this, target));
     target.edt_pin_code = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edt_pin_code, "field 'edt_pin_code'", EditText.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_city, "field 'tv_select_city' and method 'getCitySpinnerDialog'");
     target.tv_select_city = butterknife.internal.Utils.castView(view, R.id.tv_select_city, "field 'tv_select_city'", TextView.class);
     selectCityView = view;
-    selectCityView.setOnClickListener(new DriverSelectCityClickListener(this, target));
+    selectCityView.setOnClickListener(new DriverCitySpinnerDialogClickListener(this, target));
     target.tv_taluka_name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_taluka_name, "field 'tv_taluka_name'", TextView.class);
     target.tv_city_name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_city_name, "field 'tv_city_name'", TextView.class);
     target.tv_state_name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_state_name, "field 'tv_state_name'", TextView.class);
@@ -136,10 +136,10 @@ public class CreateUpdateDriverActivity_ViewBinding implements Unbinder {
     // binding field is the only handle unbind() has to detach them.
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_present_add_image, "method 'getPresentAddImage'");
     selectPresentAddressImageView = view;
-    view.setOnClickListener(new DriverSelectPresentAddressImageClickListener(this, target));
+    view.setOnClickListener(new DriverPresentAddressClickListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_permanent_add_image, "method 'getPermanentAddressImage'");
     selectPermanentAddressImageView = view;
-    view.setOnClickListener(new DriverSelectPermanentAddressImageClickListener(this, target));
+    view.setOnClickListener(new DriverPermanentAddressClickListener(this, target));
     // In this activity tv_submit is wired only for its click method; no activity field is assigned
     // from it.
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_submit, "method 'callSubmit'");

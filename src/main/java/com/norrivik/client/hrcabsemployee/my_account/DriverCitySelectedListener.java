@@ -19,10 +19,10 @@ class DriverCitySelectedListener implements AdapterView.OnItemSelectedListener {
         // position indexes cityIds, so nothing happens before cities load.
         if (activity.cityIds.size() > 0) {
             // Old areas are cleared before the fetch so another city's areas are not offered.
-            activity.areaIds.clear();
-            activity.areaNames.clear();
-            if (activity.areaAdapter != null) {
-                activity.areaAdapter.notifyDataSetChanged();
+            activity.talukaIds.clear();
+            activity.talukaNames.clear();
+            if (activity.talukaAdapter != null) {
+                activity.talukaAdapter.notifyDataSetChanged();
             }
             // The city id goes third here.
             activity.fetchDriverLocations("2", "1", activity.cityIds.get(position));

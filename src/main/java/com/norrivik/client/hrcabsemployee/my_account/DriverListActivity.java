@@ -152,10 +152,10 @@ public class DriverListActivity extends AppCompatActivity implements DriverAdapt
                 pageOffset = 0;
                 page = 1;
                 progressBar_endless.setVisibility(View.VISIBLE);
-                if (selectedIndex - 1 <= 0) {
+                if (cityIds.isEmpty()) {
                     searchQuery = "all";
                 } else {
-                    cityId = Integer.parseInt(cityIds.get(selectedIndex - 1));
+                    cityId = Integer.parseInt(cityIds.get(citySpinner.getSelectedItemPosition()));
                 }
                 searchDrivers(page);
                 drivers.clear();
@@ -193,12 +193,8 @@ public class DriverListActivity extends AppCompatActivity implements DriverAdapt
         public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
             Log.d("Selected", "---"+parent.getItemAtPosition(pos));
             selectedIndex = pos;
-            if (pos - 1 <= 0) {
-                cityId = 0;
-            } else {
-                cityId = Integer.parseInt(cityIds.get(pos - 1));
-            }
-            fetchStateCities(stateIds.get(pos), " ");
+            cityIds.clear();
+            fetchStateCities(stateIds.get(pos), "1");
         }
 
         @Override

@@ -19,16 +19,16 @@ class DriverLocationConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only the city list is checked; the state and taluka lists must also hold the selected
-        // positions.
+        // Only the city list is checked; a city without talukas leaves the taluka empty.
         if(driverActivity.cityIds.size()>0) {
             driverActivity.selectedState = driverActivity.stateIds.get(driverActivity.stateSpinner.getSelectedItemPosition());
             driverActivity.selectedCity = driverActivity.cityIds.get(driverActivity.citySpinner.getSelectedItemPosition());
-            driverActivity.selectedTaluka = driverActivity.talukaIds.get(driverActivity.talukaSpinner.getSelectedItemPosition());
+            int talukaPosition = driverActivity.talukaSpinner.getSelectedItemPosition();
+            driverActivity.selectedTaluka = talukaPosition < 0 ? "" : driverActivity.talukaIds.get(talukaPosition);
 
             driverActivity.tv_city_name.setText(driverActivity.cityNames.get(driverActivity.citySpinner.getSelectedItemPosition()));
             driverActivity.tv_state_name.setText(driverActivity.stateNames.get(driverActivity.stateSpinner.getSelectedItemPosition()));
-            driverActivity.tv_taluka_name.setText(driverActivity.talukaNames.get(driverActivity.talukaSpinner.getSelectedItemPosition()));
+            driverActivity.tv_taluka_name.setText(talukaPosition < 0 ? "" : driverActivity.talukaNames.get(talukaPosition));
         }
         // The dialog closes whether or not a selection was applied.
         dialog.dismiss();

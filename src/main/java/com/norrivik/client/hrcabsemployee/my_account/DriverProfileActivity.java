@@ -188,16 +188,16 @@ public class DriverProfileActivity extends AppCompatActivity {
     }
 
     public void tv_view_adhar_doc(){
-        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "http://backend.example/files/driverDocuments/"+driver.getAadharImages());
+        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "http://backend.example/files/driverDocuments/"+DocumentImage.firstFileName(driver.getAadharImages()));
     }
 
     public void tv_view_pan_doc(){
-        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "http://backend.example/files/driverDocuments/"+driver.getLicenceImages());
+        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "http://backend.example/files/driverDocuments/"+DocumentImage.firstFileName(driver.getLicenceImages()));
     }
     public void tv_view_permanent_add_doc(){
-        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "http://backend.example/files/driverDocuments/"+driver.getAddressProofPerImages());
+        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "http://backend.example/files/driverDocuments/"+DocumentImage.firstFileName(driver.getAddressProofPerImages()));
     }
     public void tv_view_present_add_doc(){
-        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "http://backend.example/files/driverDocuments/"+driver.getAddressProofCurImages());
+        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "http://backend.example/files/driverDocuments/"+DocumentImage.firstFileName(driver.getAddressProofCurImages()));
     }
 }

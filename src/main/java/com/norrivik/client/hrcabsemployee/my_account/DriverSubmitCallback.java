@@ -50,9 +50,9 @@ class DriverSubmitCallback implements Callback<ResponseBody> {
                     Intent intent = new Intent(activity, DriverListActivity.class);
                     bundle.putInt("type", 2);
                     intent.putExtras(bundle);
-                    // This activity is not finished here, so it stays on the back stack under the
-                    // list.
+                    // The form closes, so Back from the list does not return to it.
                     activity.startActivity(intent);
+                    activity.finish();
                 }else if (activity.requestType == 1) {
                     Toast.makeText(activity, "" + reason, Toast.LENGTH_SHORT).show();
                     // The typed mobile is saved as "otp_mob" before OTPActivity starts.

@@ -76,14 +76,14 @@ public class DriverListFragment extends Fragment implements DriverAdapter.Driver
         fragment.fetchDrivers(page);
     }
 
-    private void fetchDrivers(int page) {
+    void fetchDrivers(int page) {
         this.swipeRefreshLayout.setRefreshing(true);
-        ApiFactory.createRetrofit("http://fleet-portal.example").create(DriverListService.class).getDriverList("" + PrefsHelper.getPreference(getActivity(), "sToken"), this.filterPojo.getRegId(), "" + page, "1").enqueue(new DriverListCallback(this));
+        ApiFactory.createRetrofit("http://fleet-portal.example").create(DriverListService.class).getDriverList("" + PrefsHelper.getPreference(getActivity(), "sToken"), this.filterPojo.getRegId(), "" + page, "1").enqueue(new DriverListResponseCallback(this));
     }
 
     final void showRetryDialog() {
         try {
-            new AlertDialog.Builder(getActivity()).setMessage("Data is not Loaded...Please Retry").setPositiveButton("Retry", new DriverRetryClickListener(this)).setCancelable(false).show();
+            new AlertDialog.Builder(getActivity()).setMessage("Data is not Loaded...Please Retry").setPositiveButton("Retry", new DriverListRetryListener(this)).setCancelable(false).show();
         } catch (Exception e) {
         }
     }
@@ -106,16 +106,17 @@ public class DriverListFragment extends Fragment implements DriverAdapter.Driver
         this.rv_driver_list.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.driverAdapter = new DriverAdapter(getActivity(), this.driverList, this.adapterType);
         this.rv_driver_list.setAdapter(this.driverAdapter);
-        this.rv_driver_list.setOnScrollListener(new DriverScrollListener(this));
+        this.rv_driver_list.setOnScrollListener(new DriverListScrollListener(this));
         this.driverList.clear();
         fetchDrivers(this.currentPage);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_driver_list, container, false);
         ButterKnife.bind(this, v);
         this.swipeRefreshLayout.setOnRefreshListener(this);
+        this.btnRetry.setOnClickListener(this);
         this.filterPojo = (Operator) getArguments().getParcelable("pojo");
         this.adapterType = 2;
         if (this.filterPojo != null) {

@@ -52,9 +52,11 @@ public class OwnerProfileActivity extends AppCompatActivity {
         final OwnerProfileActivity.TabPagerAdapter adapter = new OwnerProfileActivity.TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(InformationFragment.newInstance(ownerData), getResources().getString(R.string.profile));
         adapter.addFragment(CarListFragment.newInstance(ownerData), getResources().getString(R.string.vehicle_list));
+        adapter.addFragment(DriverListFragment.newInstance(ownerData), getResources().getString(R.string.driver_list));
         viewPager.setAdapter(adapter);
 
         tabs.setupWithViewPager(viewPager);
+        viewPager.setOnPageChangeListener(new OwnerProfilePageChangeListener(OwnerProfileActivity.this));
     }
 
     private void initViews() {

@@ -54,9 +54,14 @@ public class VendorProfileActivity extends AppCompatActivity {
 
         adapter.addFragment(InformationVendorFragment.newInstance(profile), getResources().getString(R.string.profile));
         adapter.addFragment(CarListFragment.newInstance(profile), getResources().getString(R.string.vehicle_list));
+        adapter.addFragment(DriverListFragment.newInstance(profile), getResources().getString(R.string.driver_list));
 
         viewPager.setAdapter(adapter);
         tabs.setupWithViewPager(viewPager);
+
+        // The listener only sets up add actions at positions 1 and 2. Pages added at those indices
+        // get the add button.
+        viewPager.setOnPageChangeListener(new VendorProfilePageChangeListener(this));
     }
 
     /**

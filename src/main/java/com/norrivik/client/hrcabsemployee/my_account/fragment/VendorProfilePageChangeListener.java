@@ -22,7 +22,7 @@ class VendorProfilePageChangeListener implements ViewPager.OnPageChangeListener
 
     // shows the add button with the matching action for the car and driver pages
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Positions other than 0 to 2 leave the button and its listener unchanged.
         switch (position) {
             case    0:
@@ -46,6 +46,6 @@ class VendorProfilePageChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -1,0 +1,23 @@
+package com.norrivik.client.hrcabsemployee.my_account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the driver form's police verification expiry date; forwards to getPoliceVerificationExpDate.
+ */
+class DriverPoliceVerificationExpDateClickListener extends DebouncingOnClickListener {
+    final CreateUpdateDriverActivity_ViewBinding binding;
+    final CreateUpdateDriverActivity activity;
+
+    DriverPoliceVerificationExpDateClickListener(CreateUpdateDriverActivity_ViewBinding binding, CreateUpdateDriverActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.getPoliceVerificationExpDate();
+    }
+}

@@ -1,0 +1,23 @@
+package com.norrivik.client.hrcabsemployee.my_account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the driver form's Aadhaar card image; forwards to getAdharImage.
+ */
+class DriverSelectAdharCardImageClickListener extends DebouncingOnClickListener {
+    final CreateUpdateDriverActivity_ViewBinding binding;
+    final CreateUpdateDriverActivity activity;
+
+    DriverSelectAdharCardImageClickListener(CreateUpdateDriverActivity_ViewBinding binding, CreateUpdateDriverActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.getAdharImage();
+    }
+}
