@@ -94,6 +94,10 @@ public class BackendServer {
                 "vendorCount", "vendorList"));
         routes.put("/saveVendor", p -> saveOperator("vendors", "Vendor", (Request) p));
         routes.put("/employeeSearch", this::search);
+        routes.put("/mobile_app/Enquiry/getEnquiryById", p -> page(enquiries(p.get("emp_id")), p, "enquiryCount", "enquiries"));
+        routes.put("/mobile_app/Enquiry/addEnquiry", this::addEnquiry);
+        routes.put("/mobile_app/Enquiry/addFollwUp", this::addFollowUp);
+        routes.put("/rateChart", this::rateChart);
         routes.put("/getDriverList", p -> page(drivers(p.get("owner_id"), p.get("prof_created_by"), "", "0"), p,
                 "driverCount", "driverList"));
         routes.put("/saveDriver", p -> saveDriver((Request) p));
@@ -151,6 +155,12 @@ public class BackendServer {
     public synchronized JsonObject vehicle(String registrationNo) {
         JsonObject car = find(store.getAsJsonArray("vehicles"), "vehicle_registrationno", registrationNo);
         return car == null ? null : car.deepCopy();
+    }
+
+    /** A copy of the stored enquiry of this owner name, or null. */
+    public synchronized JsonObject enquiry(String ownerName) {
+        JsonObject enquiry = find(store.getAsJsonArray("enquiries"), "enq_owner_name", ownerName);
+        return enquiry == null ? null : enquiry.deepCopy();
     }
 
     /** The stored employee with this mobile, or null. */
@@ -488,6 +498,97 @@ public class BackendServer {
         store(driver, "prof_reg_id", p, "prof_pic");
         if (created) sendOtp(p);
         return reply(true, created ? "Driver added, verify the mobile number" : "Driver updated");
+    }
+
+    /** The enquiries an employee created, each with its follow-ups and their count. */
+    private JsonArray enquiries(String empId) {
+        JsonArray matches = new JsonArray();
+        for (JsonElement e : filter(store.getAsJsonArray("enquiries"), "created_by", empId)) {
+            JsonObject enquiry = e.getAsJsonObject().deepCopy();
+            enquiry.addProperty("follow_up_count", String.valueOf(enquiry.getAsJsonArray("follow_ups").size()));
+            matches.add(enquiry);
+        }
+        return matches;
+    }
+
+    /** addup 1 adds an enquiry (with its first follow-up when one is given), 2 updates enq_id. */
+    private JsonObject addEnquiry(Map<String, String> p) {
+        if (isBlank(p.get("enq_owner_name")) || isBlank(p.get("enq_status"))) {
+            return reply(false, "Owner name and status are required");
+        }
+        JsonArray all = store.getAsJsonArray("enquiries");
+        JsonObject enquiry;
+        if ("2".equals(p.get("addup"))) {
+            enquiry = find(all, "enq_id", p.get("enq_id"));
+            if (enquiry == null) return reply(false, "No such enquiry");
+        } else {
+            enquiry = new JsonObject();
+            enquiry.addProperty("enq_id", nextId());
+            enquiry.addProperty("created_by", p.get("created_by"));
+            enquiry.add("follow_ups", new JsonArray());
+            all.add(enquiry);
+        }
+        for (Map.Entry<String, String> field : p.entrySet()) {
+            if (field.getKey().startsWith("enq_") && !field.getKey().equals("enq_id")
+                    && !field.getKey().startsWith("enq_follow_up")) {
+                enquiry.addProperty(field.getKey(), field.getValue());
+            }
+        }
+        if (!"2".equals(p.get("addup")) && !isBlank(p.get("enq_follow_up"))) {
+            appendFollowUp(enquiry, p.get("enq_follow_up_date"), p.get("enq_follow_up"));
+        }
+        return reply(true, "2".equals(p.get("addup")) ? "Enquiry updated" : "Enquiry added");
+    }
+
+    private JsonObject addFollowUp(Map<String, String> p) {
+        JsonObject enquiry = find(store.getAsJsonArray("enquiries"), "enq_id", p.get("ef_enq_id"));
+        if (enquiry == null) return reply(false, "No such enquiry");
+        if (isBlank(p.get("ef_follow_up")) || isBlank(p.get("ef_follow_up_date"))) {
+            return reply(false, "Follow-up date and text are required");
+        }
+        if (enquiry.getAsJsonArray("follow_ups").size() >= 5) return reply(false, "An enquiry takes at most 5 follow-ups");
+        appendFollowUp(enquiry, p.get("ef_follow_up_date"), p.get("ef_follow_up"));
+        return reply(true, "Follow-up added");
+    }
+
+    /** Appends a numbered follow-up; a date in the display form dd-MM-yyyy is stored as yyyy-MM-dd. */
+    private static void appendFollowUp(JsonObject enquiry, String date, String text) {
+        JsonArray followUps = enquiry.getAsJsonArray("follow_ups");
+        JsonObject followUp = new JsonObject();
+        followUp.addProperty("ef_follow_up_count", String.valueOf(followUps.size() + 1));
+        followUp.addProperty("ef_follow_up_date", date.matches("\\d{2}-\\d{2}-\\d{4}")
+                ? date.substring(6) + "-" + date.substring(3, 5) + "-" + date.substring(0, 2) : date);
+        followUp.addProperty("ef_follow_up", text);
+        followUps.add(followUp);
+    }
+
+    /**
+     * The fare of a trip from the stored rate of its segment and trip type: base fare is the base
+     * plus the km charge, total adds the minute charge, GST is 5% of the total.
+     */
+    private JsonObject rateChart(Map<String, String> p) {
+        JsonObject rate = null;
+        for (JsonElement e : filter(store.getAsJsonArray("rates"), "segment_id", p.get("segment_id"))) {
+            if (text(e.getAsJsonObject(), "trip_id").equals(p.get("trip_type"))) rate = e.getAsJsonObject();
+        }
+        if (rate == null) return reply(false, "No rate for this segment and trip type");
+        double km;
+        double minutes;
+        try {
+            km = Double.parseDouble(p.get("total_km"));
+            minutes = Double.parseDouble(p.get("total_min"));
+        } catch (RuntimeException e) {
+            return reply(false, "Kilometres and minutes must be numbers");
+        }
+        double baseFare = rate.get("base").getAsDouble() + km * rate.get("per_km").getAsDouble();
+        double total = baseFare + minutes * rate.get("per_min").getAsDouble();
+        double gst = total * 0.05;
+        return reply(true, "", "base_fare", money(baseFare), "gst", money(gst), "total", money(total),
+                "grand_total", money(total + gst));
+    }
+
+    static String money(double amount) {
+        return String.format(java.util.Locale.US, "%.2f", amount);
     }
 
     /** Removes the stored document with this doc_id, wherever it is held. */

@@ -125,6 +125,7 @@ public class AddEnquiryActivity extends AppCompatActivity {
         edt_owner_name.setText(enquiry.getOwnerName());
         edt_owner_mobile.setText(enquiry.getOwnerMobile());
         edt_owner_alt_mobile.setText(enquiry.getAlternateMobile());
+        edt_owner_email.setText(enquiry.getEmailId());
         edt_owner_address.setText(enquiry.getOwnerAddress());
         edt_vehicle_model.setText(enquiry.getVehicleModel());
         edt_vehicle_name.setText(enquiry.getVehicleName());

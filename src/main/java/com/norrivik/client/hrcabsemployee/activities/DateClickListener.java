@@ -17,7 +17,7 @@ class DateClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.getDate();
     }
 }

@@ -140,7 +140,7 @@ public class EnquiryListActivity extends AppCompatActivity implements View.OnCli
      * is 0; both other paths reset paging to page 1, offset 0, before reloading.
      */
     @Override
-    public void c() {
+    public void onRefresh() {
         if (enquiries.size() != 0) {
             if (((LinearLayoutManager) rv_enquiry_list.getLayoutManager()).findFirstVisibleItemPosition() != 0) {
                 return;

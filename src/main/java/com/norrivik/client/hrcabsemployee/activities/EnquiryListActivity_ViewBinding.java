@@ -1,5 +1,7 @@
 package com.norrivik.client.hrcabsemployee.activities;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.internal.Utils;
 
 import android.view.View;
@@ -39,5 +41,23 @@ public class EnquiryListActivity_ViewBinding implements Unbinder {
         // All nine fields are filled here, including the ones the activity reads in onCreate, such
         // as btnRetry and swipeRefreshLayout.
         enquiryListActivity.tv_enquiry_list_count = Utils.findRequiredViewAsType(view, R.id.tv_enquiry_list_count, "field 'tv_enquiry_list_count'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        EnquiryListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rv_enquiry_list = null;
+        target.fab_add_enquiry = null;
+        target.noConnectionLayout = null;
+        target.progressBar_endless = null;
+        target.progress_view = null;
+        target.noRecordLayout = null;
+        target.swipeRefreshLayout = null;
+        target.btnRetry = null;
+        target.tv_enquiry_list_count = null;
     }
 }

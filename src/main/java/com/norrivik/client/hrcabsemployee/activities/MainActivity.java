@@ -38,8 +38,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         welcome.setText(getString(R.string.welcome, "" + PrefsHelper.getPreference(this, "reg_first_name")));
 
         int[] entries = {R.id.tv_home_profile, R.id.tv_home_owners, R.id.tv_home_vendors, R.id.tv_home_cars,
-                R.id.tv_home_drivers, R.id.tv_home_packages, R.id.tv_home_about, R.id.fab_add_owner, R.id.fab_add_vendor, R.id.fab_add_car,
-                R.id.fab_add_driver};
+                R.id.tv_home_drivers, R.id.tv_home_enquiries, R.id.tv_home_packages, R.id.tv_home_rate_chart,
+                R.id.tv_home_about, R.id.fab_add_owner, R.id.fab_add_vendor, R.id.fab_add_car,
+                R.id.fab_add_driver, R.id.fab_add_enquiry};
         for (int entry : entries) findViewById(entry).setOnClickListener(this);
     }
 
@@ -71,6 +72,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.fab_add_driver:
                 startActivity(new Intent(this, CreateUpdateDriverActivity.class).putExtra("type", 1));
+                break;
+            case R.id.tv_home_enquiries:
+                startActivity(new Intent(this, EnquiryListActivity.class));
+                break;
+            case R.id.fab_add_enquiry:
+                startActivity(new Intent(this, AddEnquiryActivity.class).putExtra("type", 1));
+                break;
+            case R.id.tv_home_rate_chart:
+                startActivity(new Intent(this, ActivityRateChart.class));
                 break;
             case R.id.tv_home_packages:
                 startActivity(new Intent(this, PackageListActivity.class));

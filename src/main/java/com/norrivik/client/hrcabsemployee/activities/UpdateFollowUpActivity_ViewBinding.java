@@ -48,7 +48,7 @@ public class UpdateFollowUpActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.edt_followup_date, "field 'edt_followup_date' and method 'getDate'");
         target.edt_followup_date = Utils.castView(view, R.id.edt_followup_date, "field 'edt_followup_date'", EditText.class);
         viewFollowUpDate = view;
-        view.setOnClickListener(new FollowUpDateClickListener(this, target));
+        view.setOnClickListener(new DateClickListener(this, target));
 
         target.edt_followup = Utils.findRequiredViewAsType(source, R.id.edt_followup, "field 'edt_followup'", EditText.class);
 
@@ -56,7 +56,7 @@ public class UpdateFollowUpActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'getUpload'");
         target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
         viewSubmit = view;
-        view.setOnClickListener(new SubmitFollowUpClickListener(this, target));
+        view.setOnClickListener(new UploadClickListener(this, target));
 
         // Bound in the constructor, so it is set before onCreate reaches populateDetails.
         target.ll_followups_list = Utils.findRequiredViewAsType(source, R.id.ll_followups_list, "field 'll_followups_list'", LinearLayout.class);

@@ -10,6 +10,10 @@ import java.util.Locale;
  */
 public class DateFormatter {
     public static final DateFormat displayDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+
+    static {
+        displayDateFormat.setLenient(false);
+    }
     private static final String SERVER_PATTERN = "yyyy-MM-dd";
 
     /**
@@ -19,7 +23,9 @@ public class DateFormatter {
     public static String formatDate(String date) {
         if (date == null) return "";
         try {
-            return displayDateFormat.format(new SimpleDateFormat("yyyy-M-d", Locale.US).parse(date));
+            SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-M-d", Locale.US);
+            serverFormat.setLenient(false);
+            return displayDateFormat.format(serverFormat.parse(date));
         } catch (ParseException e) {
             return date;
         }
