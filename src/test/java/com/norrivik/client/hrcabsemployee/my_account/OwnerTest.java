@@ -170,7 +170,10 @@ public class OwnerTest {
 
     @Test
     public void aNewOwnerIsSavedWithItsImagesAndItsMobileVerified() throws Exception {
-        click(home, R.id.fab_add_owner);
+        assertTrue(!Screens.texts(home).contains("Add Owner"));
+        Screens.tap(home, "+");
+        Screens.pass(java.time.Duration.ofSeconds(1));
+        Screens.tap(home, "Add Owner");
         Activity form = Screens.next(home);
         assertTrue(form instanceof CreateUpdateOwnerActivity);
 
