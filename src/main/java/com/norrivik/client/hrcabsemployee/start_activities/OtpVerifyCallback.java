@@ -48,11 +48,12 @@ class OtpVerifyCallback implements Callback<ResponseBody> {
             String reason = json.getString("reason");
             Intent intent;
             if (result) {
-                // When mobile is "1", saved preferences are wiped and the cleared task starts at
-                // LoginActivity.
+                // When mobile is "1", saved preferences and the stored login are wiped and the
+                // cleared task starts at LoginActivity.
                 if (this.activity.mobile.equalsIgnoreCase("1")) {
                     intent = new Intent(this.activity, LoginActivity.class);
                     PrefsHelper.clearPreferences(this.activity);
+                    PreferenceHelper.clearPreferences(this.activity);
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                     intent.setFlags(268468224);
                     this.activity.startActivity(intent);

@@ -18,6 +18,7 @@ import com.norrivik.client.hrcabsemployee.activities.MainActivity;
 import com.norrivik.client.hrcabsemployee.my_library.DateFormatter;
 import com.norrivik.client.hrcabsemployee.start_activities.LoginActivity;
 import com.norrivik.client.hrcabsemployee.start_activities.OTPActivity;
+import com.norrivik.client.hrcabsemployee.start_activities.SplashActivity;
 
 import backend.BackendServer;
 
@@ -102,6 +103,10 @@ public class AccountTest {
         type(otp, R.id.et_otp, backend.otpFor("9811111111"));
         assertTrue(Screens.waitForNext(otp) instanceof LoginActivity);
         assertEquals("101", backend.employee("9811111111").get("emp_id").getAsString());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.pass(java.time.Duration.ofSeconds(3));
+        assertTrue(Screens.next(splash) instanceof LoginActivity);
     }
 
     @Test
