@@ -18,12 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.norrivik.client.hrcabsemployee.BackendTest;
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.Screens;
 
-import backend.BackendServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,20 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class EnquiryTest {
-    private BackendServer backend;
+public class EnquiryTest extends BackendTest {
     private Activity home;
 
     @Before
     public void logIn() throws Exception {
-        backend = BackendServer.start();
         home = Screens.logIn("9800000001", "secret1");
     }
 
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     private EnquiryListActivity openList() throws Exception {
         EnquiryListActivity list = Robolectric.buildActivity(EnquiryListActivity.class).setup().get();

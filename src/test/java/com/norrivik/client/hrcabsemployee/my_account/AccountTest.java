@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.norrivik.client.hrcabsemployee.BackendTest;
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.Screens;
 import com.norrivik.client.hrcabsemployee.activities.InformationActivity;
@@ -20,9 +21,6 @@ import com.norrivik.client.hrcabsemployee.start_activities.LoginActivity;
 import com.norrivik.client.hrcabsemployee.start_activities.OTPActivity;
 import com.norrivik.client.hrcabsemployee.start_activities.SplashActivity;
 
-import backend.BackendServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,20 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-    private BackendServer backend;
+public class AccountTest extends BackendTest {
     private Activity home;
 
     @Before
     public void logIn() throws Exception {
-        backend = BackendServer.start();
         home = Screens.logIn("9800000001", "secret1");
     }
 
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     public void theProfileShowsTheEmployeeAndOpensTheAccountScreens() {

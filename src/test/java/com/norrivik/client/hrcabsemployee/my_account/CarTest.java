@@ -20,13 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.norrivik.client.hrcabsemployee.BackendTest;
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.Screens;
 import com.norrivik.client.hrcabsemployee.my_account.fragment.OwnerProfileActivity;
 
-import backend.BackendServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,20 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import app.model.Vehicle;
 
 @RunWith(RobolectricTestRunner.class)
-public class CarTest {
-    private BackendServer backend;
+public class CarTest extends BackendTest {
     private Activity home;
 
     @Before
     public void logIn() throws Exception {
-        backend = BackendServer.start();
         home = Screens.logIn("9800000001", "secret1");
     }
 
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     private CarListActivity openList(int type) {
         Intent intent = new Intent(home, CarListActivity.class).putExtra("type", type);

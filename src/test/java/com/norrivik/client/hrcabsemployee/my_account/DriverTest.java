@@ -18,13 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.norrivik.client.hrcabsemployee.BackendTest;
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.Screens;
 import com.norrivik.client.hrcabsemployee.start_activities.OTPActivity;
 
-import backend.BackendServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,20 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import app.model.Operator;
 
 @RunWith(RobolectricTestRunner.class)
-public class DriverTest {
-    private BackendServer backend;
+public class DriverTest extends BackendTest {
     private Activity home;
 
     @Before
     public void logIn() throws Exception {
-        backend = BackendServer.start();
         home = Screens.logIn("9800000001", "secret1");
     }
 
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     private DriverListActivity openList() {
         Intent intent = new Intent(home, DriverListActivity.class).putExtra("type", 2);

@@ -19,14 +19,12 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.norrivik.client.hrcabsemployee.BackendTest;
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.Screens;
 import com.norrivik.client.hrcabsemployee.my_account.fragment.OwnerProfileActivity;
 import com.norrivik.client.hrcabsemployee.start_activities.OTPActivity;
 
-import backend.BackendServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,20 +37,14 @@ import org.robolectric.shadows.ShadowDialog;
 import app.model.Operator;
 
 @RunWith(RobolectricTestRunner.class)
-public class OwnerTest {
-    private BackendServer backend;
+public class OwnerTest extends BackendTest {
     private Activity home;
 
     @Before
     public void logIn() throws Exception {
-        backend = BackendServer.start();
         home = Screens.logIn("9800000001", "secret1");
     }
 
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     private OwnerListActivity openList(int type) {
         Intent intent = new Intent(home, OwnerListActivity.class).putExtra("type", type);

@@ -16,14 +16,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norrivik.client.hrcabsemployee.BackendTest;
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.Screens;
 import com.norrivik.client.hrcabsemployee.my_account.fragment.VendorProfileActivity;
 import com.norrivik.client.hrcabsemployee.start_activities.OTPActivity;
 
-import backend.BackendServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,20 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import app.model.Operator;
 
 @RunWith(RobolectricTestRunner.class)
-public class VendorTest {
-    private BackendServer backend;
+public class VendorTest extends BackendTest {
     private Activity home;
 
     @Before
     public void logIn() throws Exception {
-        backend = BackendServer.start();
         home = Screens.logIn("9800000001", "secret1");
     }
 
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     private VendorListActivity openList(int type) {
         Intent intent = new Intent(home, VendorListActivity.class).putExtra("type", type);

@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.norrivik.client.hrcabsemployee.BackendTest;
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.Screens;
 import com.norrivik.client.hrcabsemployee.activities.ActivityJoinUs;
@@ -23,9 +24,6 @@ import com.norrivik.client.hrcabsemployee.activities.MainActivity;
 import com.norrivik.client.hrcabsemployee.my_library.PreferenceHelper;
 import com.norrivik.client.hrcabsemployee.receiver.SmsReceiver;
 
-import backend.BackendServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +39,10 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    private BackendServer backend;
+public class SignInTest extends BackendTest {
 
     @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start();
+    public void resetLocalBroadcasts() throws Exception {
         // LocalBroadcastManager keeps one instance per process, bound to the main looper of the
         // test that made it; each test has its own.
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
@@ -54,10 +50,6 @@ public class SignInTest {
         instance.set(null, null);
     }
 
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     private LoginActivity openLogin() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
