@@ -3,43 +3,21 @@ package com.norrivik.client.hrcabsemployee.my_account;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.MenuItem;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.Spinner;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.my_library.ApiFactory;
-import com.norrivik.client.hrcabsemployee.my_library.BasePermissionActivity;
-import com.norrivik.client.hrcabsemployee.my_library.DateFormatter;
-import com.norrivik.client.hrcabsemployee.my_library.ImageDialogs;
-import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
-import com.norrivik.client.hrcabsemployee.my_library.Validator;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.model.Operator;
-import butterknife.ButterKnife;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -47,47 +25,17 @@ import retrofit2.http.PartMap;
 
 /**
  * The owner form: "type" 1 (or no extras) creates an owner, "type" 2 edits the "pojo" Operator.
- * Images are picked through BasePermissionActivity and sent with the fields in one multipart
- * request.
+ * Beside the shared operator fields it takes the payment mode and amount.
  */
-public class CreateUpdateOwnerActivity extends BasePermissionActivity {
-    private static final int PICK_PROFILE = 1, PICK_ADHAR = 2, PICK_PAN = 3, PICK_PRESENT_ADDRESS = 4,
-            PICK_PERMANENT_ADDRESS = 5, PICK_BANK = 6;
-
-    ImageView iv_owner_profile, iv_adhar_card_doc, iv_pan_card_doc, iv_present_address_doc,
-            iv_permanent_address_doc, iv_bank_doc;
-    EditText edt_owner_first_name, edt_owner_last_name, edt_owner_profile_mobile, edt_owner_profile_email,
-            edt_owner_profile_adhar_number, edt_owner_profile_pan_number, edt_owner_gender, edt_owner_paymode,
-            edt_owner_profile_payment_amount, edt_present_address, edt_permanent_address, edt_pin_code,
-            edt_acc_name, edt_acc_number, edt_conf_acc_number, edt_ifsc_code, edt_bank_name, edt_branch_name,
-            edt_owner_profile_city_name;
-    CheckBox checkbox_same_as;
-    TextView tv_owner_profile_dob, tv_edit_profile_aadhar_name, tv_select_adhar_card_image,
-            tv_edit_profile_pan_name, tv_select_pan_card_image, tv_edit_profile_present_address_name,
-            tv_select_present_add_image, tv_edit_profile_permrnt_address_name, tv_select_permanent_add_image,
-            tv_submit, tv_select_city, tv_taluka_name, tv_city_name, tv_state_name;
+public class CreateUpdateOwnerActivity extends OperatorFormActivity {
+    EditText edt_owner_paymode, edt_owner_profile_payment_amount;
 
     /** 1 creates, 2 updates. */
     int saveMode = 1;
-    Operator owner;
-    ProgressDialog progressDialog;
-    boolean isSameAddress;
     String selectedDate = "";
     String selectedStateId = "", selectedCityId = "", selectedTalukaId = "";
-    List<String> stateIds = new ArrayList<>(), stateNames = new ArrayList<>();
-    List<String> cityIds = new ArrayList<>(), cityNames = new ArrayList<>();
-    List<String> talukaIds = new ArrayList<>(), talukaNames = new ArrayList<>();
-    ArrayAdapter<String> stateAdapter, cityAdapter, talukaAdapter;
-    Spinner stateSpinner, citySpinner, talukaSpinner;
-    /** Picked image paths by request code. */
-    private final Map<Integer, String> images = new HashMap<>();
 
     public interface OwnerFormApi {
-        @FormUrlEncoded
-        @POST("/getStateCityList")
-        Call<ResponseBody> getStateCityList(@Field("sToken") String sToken, @Field("state_id") String stateId,
-                                            @Field("type") String type, @Field("city_id") String cityId);
-
         @Multipart
         @POST("/saveOwner")
         Call<ResponseBody> saveOwner(@PartMap Map<String, RequestBody> fields, @Part List<MultipartBody.Part> images);
@@ -96,82 +44,30 @@ public class CreateUpdateOwnerActivity extends BasePermissionActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_create_update_owner);
-        ButterKnife.bind(this);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(R.string.loading));
-        checkbox_same_as.setOnCheckedChangeListener(new SameAddressCheckListener(this));
-
-        Bundle extras = getIntent().getExtras();
-        if (extras != null && extras.getInt("type") == 2) {
+        if (showForm(R.layout.activity_create_update_owner)) {
             saveMode = 2;
-            owner = extras.getParcelable("pojo");
-            fillForm();
+            edt_owner_paymode.setText(operator.getPaymentMode());
+            edt_owner_profile_payment_amount.setText(operator.getAmount());
+            selectedDate = "" + operator.getDob();
+            selectedStateId = "" + operator.getState();
+            selectedCityId = "" + operator.getCity();
+            selectedTalukaId = operator.getTaluka() == null ? "" : operator.getTaluka();
         }
+        checkbox_same_as.setOnCheckedChangeListener(new SameAddressCheckListener(this));
         getSupportActionBar().setTitle(saveMode == 2 ? R.string.edit_owner : R.string.add_owner);
     }
 
-    private void fillForm() {
-        edt_owner_first_name.setText(owner.getFirstName());
-        edt_owner_last_name.setText(owner.getLastName());
-        edt_owner_profile_mobile.setText(owner.getMobile());
-        edt_owner_profile_email.setText(owner.getEmail());
-        edt_owner_profile_adhar_number.setText(owner.getAdharCardNumber());
-        edt_owner_profile_pan_number.setText(owner.getPanCardNumber());
-        edt_owner_gender.setText(owner.getGender());
-        edt_owner_paymode.setText(owner.getPaymentMode());
-        edt_owner_profile_payment_amount.setText(owner.getAmount());
-        edt_present_address.setText(owner.getPresentAddress());
-        edt_permanent_address.setText(owner.getPermanentAddress());
-        edt_pin_code.setText(owner.getPincode());
-        edt_owner_profile_city_name.setText(owner.getTown());
-        edt_acc_name.setText(owner.getAccountName());
-        edt_acc_number.setText(owner.getAccountNumber());
-        edt_conf_acc_number.setText(owner.getAccountNumber());
-        edt_ifsc_code.setText(owner.getIfscCode());
-        edt_bank_name.setText(owner.getBankName());
-        edt_branch_name.setText(owner.getBranch());
-        selectedDate = "" + owner.getDob();
-        tv_owner_profile_dob.setText(DateFormatter.formatDate(owner.getDob()));
-        selectedStateId = "" + owner.getState();
-        selectedCityId = "" + owner.getCity();
-        selectedTalukaId = owner.getTaluka() == null ? "" : owner.getTaluka();
-        tv_state_name.setText(owner.getStateName());
-        tv_city_name.setText(owner.getCityName());
-        tv_taluka_name.setText(owner.getTalukaName());
-        ImageDialogs.loadLogoImage(this, "http://fleet.example/files/ownerProfile/" + owner.getProfileImage(), iv_owner_profile);
-    }
-
-    /**
-     * stateId "0" with type "0" asks for the states, a state with type "1" for its cities, and a
-     * cityId other than "0" for that city's talukas.
-     */
     void getLocationList(String stateId, String type, String cityId) {
-        ProgressDialog dialog = new ProgressDialog(this);
-        dialog.setMessage(getString(R.string.loading));
-        dialog.show();
-        String lookupType = cityId.equals("0") ? type : "2";
-        ApiFactory.createRetrofit("http://fleet.example").create(OwnerFormApi.class)
-                .getStateCityList("" + PrefsHelper.getPreference(this, "sToken"), stateId, type, cityId)
-                .enqueue(new LocationDataCallback(this, dialog, lookupType));
+        locationRequest(stateId, type, cityId)
+                .enqueue(new LocationDataCallback(this, showLoading(), cityId.equals("0") ? type : "2"));
     }
 
     public void getCitySpinnerDialog() {
-        Dialog dialog = new Dialog(this, R.style.MaterialDialog);
-        dialog.setContentView(R.layout.dialog_select_city);
-        dialog.setCancelable(false);
-        stateSpinner = dialog.findViewById(R.id.sp_select_state);
-        citySpinner = dialog.findViewById(R.id.sp_select_city);
-        talukaSpinner = dialog.findViewById(R.id.sp_select_taluka);
+        Dialog dialog = locationDialog();
         stateSpinner.setOnItemSelectedListener(new StateSpinnerListener(this));
         citySpinner.setOnItemSelectedListener(new CitySpinnerListener(this));
         ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new ConfirmSelectionClickListener(this, dialog));
         ((Button) dialog.findViewById(R.id.btn_cancle)).setOnClickListener(new CancelDialogClickListener(this, dialog));
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();
         getLocationList("0", "0", "0");
     }
@@ -192,114 +88,13 @@ public class CreateUpdateOwnerActivity extends BasePermissionActivity {
                 today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
 
-    public void getProfileImage() {
-        pickImage(PICK_PROFILE);
-    }
-
-    public void getAdharImage() {
-        pickImage(PICK_ADHAR);
-    }
-
-    public void getPanCardImage() {
-        pickImage(PICK_PAN);
-    }
-
-    public void getPresentAddImage() {
-        pickImage(PICK_PRESENT_ADDRESS);
-    }
-
-    public void getPermanentAddressImage() {
-        pickImage(PICK_PERMANENT_ADDRESS);
-    }
-
-    public void getBankImage() {
-        pickImage(PICK_BANK);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) return;
-        ImageView[] views = {iv_owner_profile, iv_adhar_card_doc, iv_pan_card_doc, iv_present_address_doc,
-                iv_permanent_address_doc, iv_bank_doc};
-        TextView[] names = {null, tv_edit_profile_aadhar_name, tv_edit_profile_pan_name,
-                tv_edit_profile_present_address_name, tv_edit_profile_permrnt_address_name, null};
-        if (requestCode < PICK_PROFILE || requestCode > PICK_BANK) return;
-        String path = keepPickedImage(data, views[requestCode - 1]);
-        if (path == null) return;
-        images.put(requestCode, path);
-        if (names[requestCode - 1] != null) {
-            names[requestCode - 1].setText(data.getData().getLastPathSegment());
-        }
-    }
-
-    private boolean validateForm() {
-        boolean valid = Validator.validateEditTextRequired(edt_owner_first_name);
-        valid &= Validator.validateEditTextRequired(edt_owner_last_name);
-        valid &= Validator.validateTenDigits(edt_owner_profile_mobile);
-        valid &= Validator.validateEditTextRequired(edt_present_address);
-        valid &= Validator.validateTextViewRequired(tv_city_name);
-        if (!edt_acc_number.getText().toString().equals(edt_conf_acc_number.getText().toString())) {
-            edt_conf_acc_number.setError("Account number not matched");
-            valid = false;
-        }
-        return valid;
-    }
-
     public void callSubmit() {
         if (!validateForm()) return;
-        Map<String, RequestBody> fields = new HashMap<>();
-        if (saveMode == 2) put(fields, "reg_id", owner.getRegId());
-        put(fields, "sToken", "" + PrefsHelper.getPreference(this, "sToken"));
-        put(fields, "op_created_by", "" + PrefsHelper.getPreference(this, "reg_id"));
-        put(fields, "op_first_name", edt_owner_first_name);
-        put(fields, "op_last_name", edt_owner_last_name);
-        put(fields, "reg_mobile", edt_owner_profile_mobile);
-        put(fields, "reg_email", edt_owner_profile_email);
-        put(fields, "op_adhar_card_number", edt_owner_profile_adhar_number);
-        put(fields, "op_pan_card_number", edt_owner_profile_pan_number);
-        put(fields, "op_gender", edt_owner_gender);
-        put(fields, "op_dob", DateFormatter.toServerDate(tv_owner_profile_dob.getText().toString()));
+        Map<String, RequestBody> fields = formFields(selectedStateId, selectedCityId, selectedTalukaId);
         put(fields, "op_payment_mode", edt_owner_paymode);
         put(fields, "op_amount", edt_owner_profile_payment_amount);
-        put(fields, "op_present_address", edt_present_address);
-        put(fields, "op_permanent_address", edt_permanent_address);
-        put(fields, "op_pincode", edt_pin_code);
-        put(fields, "op_town", edt_owner_profile_city_name);
-        put(fields, "op_state", selectedStateId);
-        put(fields, "op_city", selectedCityId);
-        put(fields, "op_taluka", selectedTalukaId);
-        put(fields, "op_account_name", edt_acc_name);
-        put(fields, "op_account_number", edt_acc_number);
-        put(fields, "op_ifsc_code", edt_ifsc_code);
-        put(fields, "op_bank_name", edt_bank_name);
-        put(fields, "op_branch", edt_branch_name);
-
-        String[] partNames = {"op_profile_image", "op_adhar_card_image", "op_pan_card_image",
-                "op_present_address_image", "op_permanent_address_image", "op_doc_bank_image"};
-        List<MultipartBody.Part> parts = new ArrayList<>();
-        for (Map.Entry<Integer, String> image : images.entrySet()) {
-            parts.add(ApiFactory.createFilePart(partNames[image.getKey() - 1], image.getValue()));
-        }
         progressDialog.show();
         ApiFactory.createRetrofit("http://fleet.example").create(OwnerFormApi.class)
-                .saveOwner(fields, parts).enqueue(new OwnerSaveResponseCallback(this));
-    }
-
-    private static void put(Map<String, RequestBody> fields, String name, EditText field) {
-        put(fields, name, field.getText().toString().trim());
-    }
-
-    private static void put(Map<String, RequestBody> fields, String name, String value) {
-        fields.put(name, ApiFactory.createTextBody(value));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+                .saveOwner(fields, imageParts()).enqueue(new OwnerSaveResponseCallback(this));
     }
 }
