@@ -66,7 +66,7 @@ public class FloatingActionMenu extends LinearLayout {
         menuButton = new FloatingActionButton(getContext());
         menuButton.setText("+");
         menuButton.setOnClickListener(new MenuToggleClickListener(this));
-        addView(menuButton);
+        addView(menuButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public boolean isOpened() {
