@@ -708,12 +708,10 @@ public class BackendServer {
     static class Upload {
         final String name;
         final String fileName;
-        final byte[] content;
 
-        Upload(String name, String fileName, byte[] content) {
+        Upload(String name, String fileName) {
             this.name = name;
             this.fileName = fileName;
-            this.content = content;
         }
     }
 
@@ -729,7 +727,7 @@ public class BackendServer {
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
             if (!name.find()) continue;
             if (file.find()) {
-                request.files.add(new Upload(name.group(1), file.group(1), content.getBytes(StandardCharsets.ISO_8859_1)));
+                request.files.add(new Upload(name.group(1), file.group(1)));
             } else {
                 request.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

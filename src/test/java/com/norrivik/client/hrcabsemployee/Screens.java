@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -129,6 +130,21 @@ public final class Screens {
             if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
         }
         throw new AssertionError("no dialog shows view " + id);
+    }
+
+    /**
+     * In the state and city dialog showing now, picks Maharashtra (the 4th state) and its city at
+     * this position, then taps OK.
+     */
+    public static void chooseMaharashtraCity(int city) throws Exception {
+        Dialog dialog = dialogWith(R.id.sp_select_state);
+        Spinner states = dialog.findViewById(R.id.sp_select_state);
+        Spinner cities = dialog.findViewById(R.id.sp_select_city);
+        waitFor(() -> states.getAdapter() != null && states.getAdapter().getCount() == 4);
+        states.setSelection(3);
+        waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() == 2);
+        cities.setSelection(city);
+        dialog.findViewById(R.id.btn_ok).performClick();
     }
 
     /** The action view of an item of the screen's toolbar menu. */

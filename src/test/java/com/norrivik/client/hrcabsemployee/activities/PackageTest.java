@@ -40,17 +40,6 @@ public class PackageTest extends BackendTest {
     }
 
 
-    /** Picks state 3 (Maharashtra) and its first city (Pune) in the city dialog showing now. */
-    private static void choosePune() throws Exception {
-        Dialog dialog = Screens.dialogWith(R.id.sp_select_state);
-        Spinner states = dialog.findViewById(R.id.sp_select_state);
-        Spinner cities = dialog.findViewById(R.id.sp_select_city);
-        Screens.waitFor(() -> states.getAdapter() != null && states.getAdapter().getCount() == 4);
-        states.setSelection(3);
-        Screens.waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() == 2);
-        dialog.findViewById(R.id.btn_ok).performClick();
-    }
-
     @Test
     public void homeListsACitysPackagesAndRetryReloadsWhenOffline() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -65,7 +54,7 @@ public class PackageTest extends BackendTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         click(list, R.id.btnRetry);
-        choosePune();
+        Screens.chooseMaharashtraCity(0);
         Screens.waitForRows(list, R.id.rv_package_list, 3);
         assertTrue(Screens.texts(list).contains("Gold"));
 
@@ -93,7 +82,7 @@ public class PackageTest extends BackendTest {
         Intent pick = shadowOf(subscribe).getNextStartedActivity();
         assertEquals("1", pick.getStringExtra("vehicle_segment"));
         Activity packages = Robolectric.buildActivity(PackageListActivity.class, pick).setup().get();
-        choosePune();
+        Screens.chooseMaharashtraCity(0);
         RecyclerView cards = Screens.waitForRows(packages, R.id.rv_package_list, 2);
         Screens.row(cards, 1).performClick();
         shadowOf(subscribe).receiveResult(pick, shadowOf(packages).getResultCode(), shadowOf(packages).getResultIntent());

@@ -77,14 +77,7 @@ public class DriverTest extends BackendTest {
         DriverListActivity list = openList();
         Screens.waitForRows(list, R.id.rv_driver_list, 5);
         shadowOf(list).clickMenuItem(R.id.filter);
-        Dialog dialog = Screens.dialogWith(R.id.sp_select_state);
-        Spinner states = dialog.findViewById(R.id.sp_select_state);
-        Spinner cities = dialog.findViewById(R.id.sp_select_city);
-        Screens.waitFor(() -> states.getAdapter() != null && states.getAdapter().getCount() == 4);
-        states.setSelection(3);
-        Screens.waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() == 2);
-        cities.setSelection(1);
-        dialog.findViewById(R.id.btn_ok).performClick();
+        Screens.chooseMaharashtraCity(1);
         Screens.waitForRows(list, R.id.rv_driver_list, 2);
         assertTrue(Screens.texts(list).contains("Kishor\tLokhande"));
         assertTrue(Screens.texts(list).contains("Nilesh\tShirke"));
