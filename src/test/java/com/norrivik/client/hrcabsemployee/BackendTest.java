@@ -2,8 +2,15 @@ package com.norrivik.client.hrcabsemployee;
 
 import backend.BackendServer;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.After;
 import org.junit.Before;
+
+import java.io.IOException;
 
 /** A test that runs the app against a fresh backend stand-in. */
 public abstract class BackendTest {
@@ -17,5 +24,16 @@ public abstract class BackendTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** Stores a record in the stand-in through one of its save paths, as a form in pairs of name and value. */
+    protected void save(String path, String... fields) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        Request request = new Request.Builder().url(backend.url() + path).post(form.build()).build();
+        try (Response reply = new OkHttpClient().newCall(request).execute()) {
+            String body = reply.body().string();
+            if (!body.contains("\"result\":\"true\"")) throw new AssertionError(body);
+        }
     }
 }

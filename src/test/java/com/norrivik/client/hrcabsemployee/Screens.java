@@ -24,6 +24,7 @@ import com.norrivik.client.hrcabsemployee.start_activities.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +122,21 @@ public final class Screens {
         Method setScrollState = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
         setScrollState.setAccessible(true);
         setScrollState.invoke(list, RecyclerView.SCROLL_STATE_SETTLING);
+    }
+
+    /**
+     * On a list of six rows paged five at a time: scrolls to the second page, opens the sixth row,
+     * comes back as the back key would, and waits for the reloaded rows. Returns the opened screen.
+     */
+    public static Activity openSixthRowAndComeBack(ActivityController<? extends Activity> controller, int listId)
+            throws Exception {
+        Activity list = controller.get();
+        scrollToEnd(waitForRows(list, listId, 5));
+        row(waitForRows(list, listId, 6), 5).performClick();
+        Activity opened = next(list);
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> rows(list, listId) > 0);
+        return opened;
     }
 
     /** The dialog showing now that holds a view with this id. */

@@ -21,6 +21,7 @@ class CarFilterApplyListener implements View.OnClickListener {
             activity.cityId = Integer.parseInt(activity.cityIds.get(activity.citySpinner.getSelectedItemPosition()));
             activity.cars.clear();
             activity.carAdapter.notifyDataSetChanged();
+            CarListActivity.isReloading = true;
             activity.searchCars(1);
         }
         // Runs on both paths, so the dialog always closes.

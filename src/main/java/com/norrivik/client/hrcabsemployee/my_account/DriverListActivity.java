@@ -99,6 +99,7 @@ public class DriverListActivity extends AppCompatActivity implements DriverAdapt
             @Override
             public boolean onQueryTextSubmit(String query) {
                 if (query != null && !query.trim().isEmpty()){
+                    isRefreshing = true;
                     swipeRefreshLayout.setRefreshing(true);
                     pageOffset = 0;
                     page = 1;
@@ -114,6 +115,7 @@ public class DriverListActivity extends AppCompatActivity implements DriverAdapt
             @Override
             public boolean onQueryTextChange(String query) {
                 if (query != null && !query.trim().isEmpty()){
+                    isRefreshing = true;
                     swipeRefreshLayout.setRefreshing(true);
                     pageOffset = 0;
                     page = 1;
@@ -194,6 +196,10 @@ public class DriverListActivity extends AppCompatActivity implements DriverAdapt
             Log.d("Selected", "---"+parent.getItemAtPosition(pos));
             selectedIndex = pos;
             cityIds.clear();
+            cityNames.clear();
+            if (cityAdapter != null) {
+                cityAdapter.notifyDataSetChanged();
+            }
             fetchStateCities(stateIds.get(pos), "1");
         }
 

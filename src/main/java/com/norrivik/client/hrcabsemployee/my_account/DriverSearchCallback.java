@@ -15,7 +15,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Appends one page of search results; the count shows the drivers loaded so far.
+ * Appends one page of search results and records how many remain for paging; the count shows the
+ * drivers loaded so far.
  */
 class DriverSearchCallback implements Callback<ResponseBody>{
 
@@ -42,6 +43,7 @@ class DriverSearchCallback implements Callback<ResponseBody>{
                 boolean result = reader.getBoolean("result");
 
                 if (result) {
+                    driverActivity.pageOffset = reader.getInt("remaining");
                     JSONArray jsonArray = reader.getJSONArray("driverList");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // A malformed driver entry is skipped; the rest of the page still loads.

@@ -160,6 +160,8 @@ public class OwnerListActivity extends AppCompatActivity implements ActivityHold
       recyclerView.setAdapter(ownerAdapter);
       recyclerView.setOnScrollListener(new OwnerListScrollListener(this));
       owners.clear();
+      page = 1;
+      offset = 0;
       this.loadOwners(page);
    }
 
@@ -172,6 +174,7 @@ public class OwnerListActivity extends AppCompatActivity implements ActivityHold
    @Override
    public void onRefresh() {
       searchActive = false;
+      cityId = 0;
       if(owners.size() != 0) {
          if(((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition() != 0) {
             return;

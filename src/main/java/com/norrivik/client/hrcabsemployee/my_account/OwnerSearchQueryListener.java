@@ -18,6 +18,8 @@ class OwnerSearchQueryListener implements SearchView.OnQueryTextListener {
          activity.searchQuery = query;
          activity.searchOwners(activity.page);
       } else {
+         OwnerListActivity.searchActive = false;
+         activity.searchQuery = "";
          activity.owners.clear();
          activity.ownerAdapter.notifyDataSetChanged();
          activity.tv_owner_list_count.setText("" + activity.owners.size());
@@ -38,6 +40,8 @@ class OwnerSearchQueryListener implements SearchView.OnQueryTextListener {
          activity.tv_owner_list_count.setText("" + activity.owners.size());
          activity.searchOwners(activity.page);
       } else {
+         OwnerListActivity.searchActive = false;
+         activity.searchQuery = "";
          activity.owners.clear();
          activity.ownerAdapter.notifyDataSetChanged();
          activity.tv_owner_list_count.setText("" + activity.owners.size());

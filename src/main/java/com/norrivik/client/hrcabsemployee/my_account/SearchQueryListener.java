@@ -3,8 +3,8 @@ package com.norrivik.client.hrcabsemployee.my_account;
 import androidx.appcompat.widget.SearchView;
 
 /**
- * Every keystroke restarts the search from page 1. Clearing the box empties the list, but it
- * leaves isSearching set and loads nothing.
+ * Every keystroke restarts the search from page 1. Clearing the box empties the list and ends the
+ * search, and loads nothing.
  */
 class SearchQueryListener implements SearchView.OnQueryTextListener {
     final VendorListActivity activity;
@@ -25,6 +25,8 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
             // request running.
             activity.loadSearchPage(activity.page);
         } else {
+            VendorListActivity.isSearching = false;
+            activity.searchQuery = "";
             activity.vendors.clear();
             activity.adapter.notifyDataSetChanged();
             activity.tv_owner_list_count.setText("" + activity.vendors.size());
@@ -45,6 +47,8 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
             activity.tv_owner_list_count.setText("" + activity.vendors.size());
             activity.loadSearchPage(activity.page);
         } else {
+            VendorListActivity.isSearching = false;
+            activity.searchQuery = "";
             activity.vendors.clear();
             activity.adapter.notifyDataSetChanged();
             activity.tv_owner_list_count.setText("" + activity.vendors.size());

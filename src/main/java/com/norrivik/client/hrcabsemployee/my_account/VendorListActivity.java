@@ -150,8 +150,7 @@ public class VendorListActivity extends AppCompatActivity implements ActivityHol
     }
 
     /**
-     * Runs on every onResume and retry. Each run rebuilds the adapter and reloads the current page
-     * value, which is not reset to 1 here.
+     * Runs on every onResume and retry. Each run rebuilds the adapter and reloads from page 1.
      */
     final void checkConnectionAndLoad() {
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -179,6 +178,8 @@ public class VendorListActivity extends AppCompatActivity implements ActivityHol
         // listeners.
         this.recyclerView.setOnScrollListener(new EndlessScrollListener(this));
         this.vendors.clear();
+        page = 1;
+        remaining = 0;
         loadVendorPage(page);
     }
 
@@ -191,6 +192,7 @@ public class VendorListActivity extends AppCompatActivity implements ActivityHol
     @Override
     public void onRefresh() {
         isSearching = false;
+        cityId = 0;
         // With rows present, refresh acts only when the first row is visible. It then resets page
         // and remaining so paging starts over.
         if (this.vendors.size() != 0) {

@@ -2,6 +2,7 @@ package com.norrivik.client.hrcabsemployee.my_library;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -36,14 +37,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Seeds the database and marks it seeded under "sqlite_data" in PrefsHelper, so that the next
-     * start skips this.
+     * Seeds the database unless it already holds its data (PrefsHelper may have been cleared since),
+     * and marks it seeded under "sqlite_data" in PrefsHelper, so that the next start skips this.
      */
     public void insertInitialData() {
-        ContentValues values = new ContentValues();
-        values.put("info_key", "db_version");
-        values.put("info_value", String.valueOf(DATABASE_VERSION));
-        getWritableDatabase().insert("app_info", null, values);
+        SQLiteDatabase db = getWritableDatabase();
+        if (DatabaseUtils.queryNumEntries(db, "app_info") == 0) {
+            ContentValues values = new ContentValues();
+            values.put("info_key", "db_version");
+            values.put("info_value", String.valueOf(DATABASE_VERSION));
+            db.insert("app_info", null, values);
+        }
         PrefsHelper.savePreference(context, "sqlite_data", "1");
     }
 }

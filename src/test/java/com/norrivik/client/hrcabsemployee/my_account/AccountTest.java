@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -80,6 +82,7 @@ public class AccountTest extends BackendTest {
 
     @Test
     public void changeMobileNeedsTwoEqualNumbersThenTheNewNumbersOtp() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
         Activity screen = Robolectric.buildActivity(ChangeMobileActivity.class).setup().get();
         type(screen, R.id.edt_new_mobile, "9811111111");
         type(screen, R.id.edt_confirm_mobile, "9811111112");
@@ -99,6 +102,10 @@ public class AccountTest extends BackendTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Screens.pass(java.time.Duration.ofSeconds(3));
         assertTrue(Screens.next(splash) instanceof LoginActivity);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(splash.getDatabasePath("hrcabs_employee.db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "app_info"));
+        db.close();
     }
 
     @Test

@@ -80,6 +80,15 @@ public class CarTest extends BackendTest {
         Screens.chooseMaharashtraCity(1);
         Screens.waitForRows(list, R.id.rv_car_list, 1);
         assertTrue(Screens.texts(list).contains("MH15CD2001"));
+
+        save("saveVehicle", "owner_id", "201", "emp_id", "11", "vehicle_registrationno", "MH12AB1006");
+        list.onRefresh();
+        Screens.waitForRows(list, R.id.rv_car_list, 5);
+        shadowOf(list).clickMenuItem(R.id.filter);
+        Screens.chooseMaharashtraCity(0);
+        Screens.scrollToEnd(Screens.waitForRows(list, R.id.rv_car_list, 5));
+        Screens.waitForRows(list, R.id.rv_car_list, 6);
+        assertTrue(Screens.texts(list).contains("MH12AB1006"));
     }
 
     @Test

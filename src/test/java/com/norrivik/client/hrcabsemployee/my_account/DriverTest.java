@@ -67,9 +67,17 @@ public class DriverTest extends BackendTest {
     public void searchFindsDrivers() throws Exception {
         DriverListActivity list = openList();
         Screens.waitForRows(list, R.id.rv_driver_list, 5);
-        ((SearchView) Screens.actionView(list, R.id.search)).setQuery("kishor", true);
+        SearchView search = (SearchView) Screens.actionView(list, R.id.search);
+        search.setQuery("kishor", true);
         Screens.waitForRows(list, R.id.rv_driver_list, 1);
         assertTrue(Screens.texts(list).contains("Kishor\tLokhande"));
+
+        save("saveDriver", "prof_owner_id", "201", "prof_emp_id", "11", "prof_first_name", "Ashok",
+                "prof_last_name", "Pawar", "reg_mobile", "9600000099");
+        search.setQuery("sh", true);
+        Screens.scrollToEnd(Screens.waitForRows(list, R.id.rv_driver_list, 5));
+        Screens.waitForRows(list, R.id.rv_driver_list, 6);
+        assertTrue(Screens.texts(list).contains("Ashok\tPawar"));
     }
 
     @Test
@@ -77,7 +85,16 @@ public class DriverTest extends BackendTest {
         DriverListActivity list = openList();
         Screens.waitForRows(list, R.id.rv_driver_list, 5);
         shadowOf(list).clickMenuItem(R.id.filter);
-        Screens.chooseMaharashtraCity(1);
+        Dialog dialog = Screens.dialogWith(R.id.sp_select_state);
+        Spinner states = dialog.findViewById(R.id.sp_select_state);
+        Spinner cities = dialog.findViewById(R.id.sp_select_city);
+        Screens.waitFor(() -> cities.getAdapter() != null && "Panaji".equals(cities.getSelectedItem()));
+        // Picking another state, as the spinner reports it: the first state's cities go at once.
+        states.getOnItemSelectedListener().onItemSelected(states, null, 3, 3);
+        assertEquals(0, cities.getAdapter().getCount());
+        Screens.waitFor(() -> cities.getAdapter().getCount() == 2);
+        cities.setSelection(1);
+        dialog.findViewById(R.id.btn_ok).performClick();
         Screens.waitForRows(list, R.id.rv_driver_list, 2);
         assertTrue(Screens.texts(list).contains("Kishor\tLokhande"));
         assertTrue(Screens.texts(list).contains("Nilesh\tShirke"));

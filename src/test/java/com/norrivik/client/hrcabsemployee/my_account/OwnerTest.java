@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,6 +74,15 @@ public class OwnerTest extends BackendTest {
     }
 
     @Test
+    public void backFromAProfileAfterScrollingTheListStartsAgainAtItsFirstPage() throws Exception {
+        ActivityController<OwnerListActivity> controller = Robolectric.buildActivity(OwnerListActivity.class,
+                new Intent(home, OwnerListActivity.class).putExtra("type", 2)).setup();
+        assertTrue(Screens.openSixthRowAndComeBack(controller, R.id.rv_owner_list) instanceof OwnerProfileActivity);
+        assertEquals(5, Screens.rows(controller.get(), R.id.rv_owner_list));
+        assertEquals("6", count(controller.get()));
+    }
+
+    @Test
     public void searchListsMatchingOwnersAndAnEmptyQueryClearsTheList() throws Exception {
         OwnerListActivity list = openList(2);
         Screens.waitForRows(list, R.id.rv_owner_list, 5);
@@ -85,6 +95,11 @@ public class OwnerTest extends BackendTest {
         search.setQuery("", false);
         assertEquals(0, Screens.rows(list, R.id.rv_owner_list));
         assertEquals("0", count(list));
+
+        shadowOf(list).clickMenuItem(R.id.filter);
+        Screens.chooseMaharashtraCity(1);
+        Screens.waitForRows(list, R.id.rv_owner_list, 2);
+        assertTrue(Screens.texts(list).contains("Anil\tPawar"));
     }
 
     @Test
@@ -97,6 +112,11 @@ public class OwnerTest extends BackendTest {
         Screens.waitForRows(list, R.id.rv_owner_list, 2);
         assertTrue(Screens.texts(list).contains("Anil\tPawar"));
         assertTrue(Screens.texts(list).contains("Vijay\tGaikwad"));
+
+        list.onRefresh();
+        Screens.waitForRows(list, R.id.rv_owner_list, 5);
+        ((SearchView) Screens.actionView(list, R.id.search)).setQuery("meena", true);
+        Screens.waitForRows(list, R.id.rv_owner_list, 1);
     }
 
     @Test

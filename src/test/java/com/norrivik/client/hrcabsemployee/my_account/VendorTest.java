@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.model.Operator;
 
@@ -60,6 +61,14 @@ public class VendorTest extends BackendTest {
     }
 
     @Test
+    public void backFromAProfileAfterScrollingTheListStartsAgainAtItsFirstPage() throws Exception {
+        ActivityController<VendorListActivity> controller = Robolectric.buildActivity(VendorListActivity.class,
+                new Intent(home, VendorListActivity.class).putExtra("type", 2)).setup();
+        assertTrue(Screens.openSixthRowAndComeBack(controller, R.id.rv_owner_list) instanceof VendorProfileActivity);
+        assertEquals(5, Screens.rows(controller.get(), R.id.rv_owner_list));
+    }
+
+    @Test
     public void searchFindsVendorsNotOwners() throws Exception {
         VendorListActivity list = openList(2);
         Screens.waitForRows(list, R.id.rv_owner_list, 5);
@@ -71,6 +80,11 @@ public class VendorTest extends BackendTest {
         search.setQuery("meena", true);
         Screens.waitFor(() -> list.noRecordLayout.isShown());
         assertEquals(0, Screens.rows(list, R.id.rv_owner_list));
+
+        search.setQuery("", false);
+        shadowOf(list).clickMenuItem(R.id.filter);
+        Screens.chooseMaharashtraCity(1);
+        Screens.waitForRows(list, R.id.rv_owner_list, 2);
     }
 
     @Test
@@ -83,6 +97,11 @@ public class VendorTest extends BackendTest {
         Screens.waitForRows(list, R.id.rv_owner_list, 2);
         assertTrue(Screens.texts(list).contains("Sunita\tKadam"));
         assertTrue(Screens.texts(list).contains("Amit\tJoshi"));
+
+        list.onRefresh();
+        Screens.waitForRows(list, R.id.rv_owner_list, 5);
+        ((SearchView) Screens.actionView(list, R.id.search)).setQuery("ganesh", true);
+        Screens.waitForRows(list, R.id.rv_owner_list, 1);
     }
 
     @Test
