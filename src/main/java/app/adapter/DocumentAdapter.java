@@ -35,7 +35,6 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
     int documentType;
     ProgressDialog progressDialog;
     private final boolean editable;
-    private int selectedPosition = -1;
 
     public DocumentAdapter(Context context, int documentType, String baseUrl, ArrayList<DocumentImage> documents, boolean editable) {
         this.context = context;
@@ -50,8 +49,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
     public interface DocumentApi {
         @FormUrlEncoded
         @POST("/deleteDocument")
-        Call<ResponseBody> deleteDocument(@Field("sToken") String sToken, @Field("doc_id") String docId,
-                                          @Field("doc_type") int docType);
+        Call<ResponseBody> deleteDocument(@Field("sToken") String sToken, @Field("doc_id") String docId);
     }
 
     @Override
@@ -88,7 +86,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
     void deleteItem(int position) {
         progressDialog.show();
         ApiFactory.createRetrofit("http://fleet.example").create(DocumentApi.class)
-                .deleteDocument("" + PrefsHelper.getPreference(context, "sToken"), documents.get(position).getId(), documentType)
+                .deleteDocument("" + PrefsHelper.getPreference(context, "sToken"), documents.get(position).getId())
                 .enqueue(new DeleteResponseCallback(this, position));
     }
 
@@ -101,7 +99,6 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
     }
 
     void updatePosition(int position) {
-        selectedPosition = position;
     }
 
     public interface ItemActionListener {

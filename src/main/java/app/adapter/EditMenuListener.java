@@ -1,10 +1,10 @@
 package app.adapter;
 
-import androidx.appcompat.widget.PopupMenu;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
 
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateOwnerActivity;

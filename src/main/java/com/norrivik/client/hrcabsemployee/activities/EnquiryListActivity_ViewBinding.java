@@ -1,9 +1,5 @@
 package com.norrivik.client.hrcabsemployee.activities;
 
-import androidx.annotation.CallSuper;
-
-import butterknife.internal.Utils;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -13,8 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.norrivik.client.hrcabsemployee.R;

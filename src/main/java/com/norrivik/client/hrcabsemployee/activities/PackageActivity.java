@@ -33,14 +33,12 @@ public class PackageActivity extends AppCompatActivity {
     ProgressDialog progressDialog;
     Vehicle vehicle;
     PackageItem chosenPackage;
-    String cityId = "";
 
     public interface SubscribeApi {
         @FormUrlEncoded
         @POST("/subscribePackage")
         Call<ResponseBody> subscribe(@Field("sToken") String sToken, @Field("vehicle_id") String vehicleId,
-                                     @Field("seg_pkg_id") String segPkgId, @Field("city_id") String cityId,
-                                     @Field("emp_id") String empId);
+                                     @Field("seg_pkg_id") String segPkgId);
     }
 
     @Override
@@ -70,7 +68,6 @@ public class PackageActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_PACKAGE && resultCode == RESULT_OK) {
             chosenPackage = data.getParcelableExtra("pojo");
-            cityId = data.getStringExtra("city_id");
             tv_package_name.setText(chosenPackage.getPackageName());
             tv_package_place.setText(data.getStringExtra("city_name") + ", " + data.getStringExtra("state_name"));
         }
@@ -84,7 +81,7 @@ public class PackageActivity extends AppCompatActivity {
         progressDialog.show();
         ApiFactory.createRetrofit("http://api.example").create(SubscribeApi.class)
                 .subscribe("" + PrefsHelper.getPreference(this, "sToken"), vehicle.getVehicleId(),
-                        chosenPackage.getSegPkgId(), cityId, "" + PrefsHelper.getPreference(this, "reg_id"))
+                        chosenPackage.getSegPkgId())
                 .enqueue(new SubscribeCallback(this));
     }
 

@@ -1,8 +1,8 @@
 package com.norrivik.client.hrcabsemployee.activities;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler created by the view binding; forwards clicks to

@@ -1,7 +1,5 @@
 package com.norrivik.client.hrcabsemployee.my_account;
 
-import androidx.annotation.CallSuper;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -9,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -35,49 +34,21 @@ public class CarListActivity_ViewBinding implements Unbinder {
     target.tv_car_list_count = Utils.findRequiredViewAsType(source, R.id.tv_car_list_count, "field 'tv_car_list_count'", TextView.class);
   }
 
+  @Override
+  @CallSuper
+  public void unbind() {
+    CarListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
- @Override
-
- @CallSuper
-
- public void unbind() {
-
- 
- CarListActivity target = this.target;
-
- 
- if (target == null) throw new IllegalStateException("Bindings already cleared.");
-
- 
- this.target = null;
-
-
- 
- target.rv_car_list = null;
-
- 
- target.fab_add_car = null;
-
- 
- target.noConnectionLayout = null;
-
- 
- target.progressBar_endless = null;
-
- 
- target.progress_view = null;
-
- 
- target.noRecordLayout = null;
-
- 
- target.swipeRefreshLayout = null;
-
- 
- target.btnRetry = null;
-
- 
- target.tv_car_list_count = null;
-
- }
+    target.rv_car_list = null;
+    target.fab_add_car = null;
+    target.noConnectionLayout = null;
+    target.progressBar_endless = null;
+    target.progress_view = null;
+    target.noRecordLayout = null;
+    target.swipeRefreshLayout = null;
+    target.btnRetry = null;
+    target.tv_car_list_count = null;
+  }
 }

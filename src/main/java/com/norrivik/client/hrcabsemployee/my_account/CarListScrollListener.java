@@ -23,7 +23,8 @@ class CarListScrollListener extends RecyclerView.OnScrollListener {
         if(0 != recyclerView.getAdapter().getItemCount()) {
             // Stored in a static field, so it is shared by every CarListActivity.
             CarListActivity.firstVisibleItem = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-            int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+            int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager())
+                    .findLastVisibleItemPosition();
             // Load the next page once the last item has been reached
             if (lastVisibleItem != -1 && (lastVisibleItem >= recyclerView.getAdapter().getItemCount() - 1)) {
 

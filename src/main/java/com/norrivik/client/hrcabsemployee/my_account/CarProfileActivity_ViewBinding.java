@@ -1,10 +1,10 @@
 package com.norrivik.client.hrcabsemployee.my_account;
 
-import androidx.annotation.CallSuper;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

@@ -1,9 +1,9 @@
 package com.norrivik.client.hrcabsemployee.my_account;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.annotation.CallSuper;
-import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

@@ -1,7 +1,5 @@
 package com.norrivik.client.hrcabsemployee.my_account;
 
-import butterknife.internal.Utils;
-
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;

@@ -1,7 +1,5 @@
 package com.norrivik.client.hrcabsemployee.my_account;
 
-import butterknife.internal.Utils;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -12,6 +10,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.norrivik.client.hrcabsemployee.R;

@@ -1,12 +1,12 @@
 package com.norrivik.client.hrcabsemployee.my_library;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shows the loaded drawable in imageView and hides progressBar. The failure callback returns false

@@ -1,10 +1,10 @@
 package com.norrivik.client.hrcabsemployee.my_library;
 
+import android.widget.ImageView;
+
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-
-import android.widget.ImageView;
 
 /**
  * Puts the loaded drawable into imageView; the failure callback touches nothing and returns false.

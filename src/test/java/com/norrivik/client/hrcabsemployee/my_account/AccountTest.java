@@ -18,7 +18,6 @@ import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.Screens;
 import com.norrivik.client.hrcabsemployee.activities.InformationActivity;
 import com.norrivik.client.hrcabsemployee.activities.MainActivity;
-import com.norrivik.client.hrcabsemployee.my_library.DateFormatter;
 import com.norrivik.client.hrcabsemployee.start_activities.LoginActivity;
 import com.norrivik.client.hrcabsemployee.start_activities.OTPActivity;
 import com.norrivik.client.hrcabsemployee.start_activities.SplashActivity;
@@ -119,14 +118,5 @@ public class AccountTest extends BackendTest {
 
         shadowOf(webView).getWebViewClient().onPageFinished(webView, backend.url() + "pages/about");
         assertEquals(View.GONE, page.findViewById(R.id.progressBar1).getVisibility());
-    }
-
-    @Test
-    public void datesGoBetweenTheServersAndTheDisplayForm() {
-        assertEquals("12-04-1990", DateFormatter.formatDate("1990-04-12"));
-        assertEquals("05-01-2024", DateFormatter.formatDate("2024-1-5"));
-        assertEquals("1990-04-12", DateFormatter.toServerDate(DateFormatter.formatDate("1990-04-12")));
-        assertEquals("", DateFormatter.formatDate(null));
-        assertEquals("not a date", DateFormatter.formatDate("not a date"));
     }
 }

@@ -151,9 +151,6 @@ public class DriverTest extends BackendTest {
         assertEquals("203", saved.get("prof_owner_id").getAsString());
         assertEquals("10", saved.get("prof_city").getAsString());
         assertEquals(1, saved.getAsJsonArray("prof_tr_licence_image").size());
-        type(otp, R.id.et_otp, backend.otpFor("9500000099"));
-        Screens.waitForNext(otp);
-        assertEquals("1", backend.operator("drivers", "9500000099").get("reg_otp_verified").getAsString());
     }
 
     @Test

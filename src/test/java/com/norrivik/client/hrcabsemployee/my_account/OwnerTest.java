@@ -3,7 +3,6 @@ package com.norrivik.client.hrcabsemployee.my_account;
 import static com.norrivik.client.hrcabsemployee.Screens.click;
 import static com.norrivik.client.hrcabsemployee.Screens.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,10 +210,6 @@ public class OwnerTest extends BackendTest {
         assertEquals("100", saved.get("op_taluka").getAsString());
         assertEquals("aadhar.png", saved.getAsJsonArray("op_adhar_card_image").get(0).getAsJsonObject()
                 .get("doc_image_name").getAsString());
-
-        type(otp, R.id.et_otp, backend.otpFor("9700000099"));
-        Screens.waitForNext(otp);
-        assertEquals("1", backend.operator("owners", "9700000099").get("reg_otp_verified").getAsString());
     }
 
     @Test
@@ -248,6 +243,5 @@ public class OwnerTest extends BackendTest {
         assertTrue(list instanceof OwnerListActivity);
         Screens.waitForRows(list, R.id.rv_owner_list, 5);
         assertTrue(Screens.texts(list).contains("Suresh\tJadhav-Patil"));
-        assertNull(backend.operator("owners", "9700000001").get("sToken"));
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -130,8 +131,8 @@ public class SignInTest extends BackendTest {
     @Test
     public void aHigherServerVersionAsksToUpdateAndAnEqualOneDoesNot() throws Exception {
         LoginActivity login = openLogin();
-        Thread.sleep(300);
-        Screens.pass(Duration.ofMillis(100));
+        // The callback logs the reply before it compares the versions, in the same main-thread task.
+        Screens.waitFor(() -> ShadowLog.getLogsForTag("my_tag").stream().anyMatch(log -> log.msg.contains("version_code")));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         backend.setVersionCode(2);

@@ -26,8 +26,10 @@ class CarListScrollListener extends RecyclerView.OnScrollListener
             return;
         }
 
-        CarListFragment.sInstanceCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-        int last_visible_item = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+        CarListFragment.sInstanceCount = ((LinearLayoutManager) recyclerView.getLayoutManager())
+                .findFirstVisibleItemPosition();
+        int last_visible_item = ((LinearLayoutManager) recyclerView.getLayoutManager())
+                .findLastVisibleItemPosition();
 
         // load the next page once the last item is reached and more cars remain
         if (last_visible_item != -1) {

@@ -26,8 +26,10 @@ class DriverListScrollListener extends RecyclerView.OnScrollListener
             return;
         }
 
-        DriverListFragment.sInstanceCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-        int last_visible_item = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+        DriverListFragment.sInstanceCount = ((LinearLayoutManager) recyclerView.getLayoutManager())
+                .findFirstVisibleItemPosition();
+        int last_visible_item = ((LinearLayoutManager) recyclerView.getLayoutManager())
+                .findLastVisibleItemPosition();
 
         // load the next page once the last item is reached and more drivers remain
         if (last_visible_item != -1) {

@@ -53,8 +53,6 @@ public class VendorProfileActivity extends AppCompatActivity {
         TabPagerAdapter    adapter = new TabPagerAdapter(getSupportFragmentManager());
 
         adapter.addFragment(InformationVendorFragment.newInstance(profile), getResources().getString(R.string.profile));
-        adapter.addFragment(CarListFragment.newInstance(profile), getResources().getString(R.string.vehicle_list));
-        adapter.addFragment(DriverListFragment.newInstance(profile), getResources().getString(R.string.driver_list));
 
         viewPager.setAdapter(adapter);
         tabs.setupWithViewPager(viewPager);
