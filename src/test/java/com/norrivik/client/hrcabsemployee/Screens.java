@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,9 +120,9 @@ public final class Screens {
     /** Brings the list to its last row, as a fling that settles there would. */
     public static void scrollToEnd(RecyclerView list) throws Exception {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Method setScrollState = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
-        setScrollState.setAccessible(true);
-        setScrollState.invoke(list, RecyclerView.SCROLL_STATE_SETTLING);
+        Method settle = RecyclerView.class.getDeclaredMethod("dispatchOnScrollStateChanged", int.class);
+        settle.setAccessible(true);
+        settle.invoke(list, RecyclerView.SCROLL_STATE_SETTLING);
     }
 
     /**
@@ -137,6 +138,22 @@ public final class Screens {
         controller.pause().stop().restart().start().resume();
         waitFor(() -> rows(list, listId) > 0);
         return opened;
+    }
+
+    /**
+     * On a list of six rows paged five at a time: scrolls the plain list to its end, searches a text
+     * that all six rows hold, scrolls the hits to their end and waits for the sixth. Returns the
+     * search box.
+     */
+    public static SearchView searchSixHitsAfterScrollingToEnd(Activity list, int listId, String query)
+            throws Exception {
+        scrollToEnd(waitForRows(list, listId, 5));
+        waitForRows(list, listId, 6);
+        SearchView search = (SearchView) actionView(list, R.id.search);
+        search.setQuery(query, true);
+        scrollToEnd(waitForRows(list, listId, 5));
+        waitForRows(list, listId, 6);
+        return search;
     }
 
     /** The dialog showing now that holds a view with this id. */
@@ -161,6 +178,17 @@ public final class Screens {
         waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() == 2);
         cities.setSelection(city);
         dialog.findViewById(R.id.btn_ok).performClick();
+    }
+
+    /**
+     * Filters the list to Maharashtra's first city, Pune, which has six rows, scrolls the first five
+     * to their end and waits for the sixth.
+     */
+    public static void filterSixPuneRowsAndScrollToEnd(Activity list, int listId) throws Exception {
+        shadowOf(list).clickMenuItem(R.id.filter);
+        chooseMaharashtraCity(0);
+        scrollToEnd(waitForRows(list, listId, 5));
+        waitForRows(list, listId, 6);
     }
 
     /** The action view of an item of the screen's toolbar menu. */

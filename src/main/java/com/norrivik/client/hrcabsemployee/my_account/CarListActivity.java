@@ -221,6 +221,8 @@ public class CarListActivity extends AppCompatActivity implements CarAdapter.Car
 
         cars.clear();
 
+        page = 1;
+        pageOffset = 0;
         loadCars(page);
     }
 

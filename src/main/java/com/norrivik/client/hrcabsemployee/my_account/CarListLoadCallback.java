@@ -15,7 +15,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Appends a page of cars; unlike the refresh callback it reads neither remaining nor carCount.
+ * Appends a page of cars and records how many remain; unlike the refresh callback it does not read
+ * carCount.
  */
 class CarListLoadCallback implements Callback<ResponseBody>{
 
@@ -42,6 +43,7 @@ class CarListLoadCallback implements Callback<ResponseBody>{
                 boolean result = reader.getBoolean("result");
 
                 if (result) {
+                    carActivity.pageOffset = reader.getInt("remaining");
                     JSONArray jsonArray = reader.getJSONArray("carList");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // A malformed car entry is skipped; the rest of the page still loads.

@@ -17,6 +17,7 @@ class CitySelectOkListener implements View.OnClickListener {
          activity.cityId = Integer.parseInt(activity.cityIds.get(activity.citySpinner.getSelectedItemPosition()));
          activity.owners.clear();
          activity.ownerAdapter.notifyDataSetChanged();
+         OwnerListActivity.searchActive = true;
          activity.searchOwners(1);
       }
 

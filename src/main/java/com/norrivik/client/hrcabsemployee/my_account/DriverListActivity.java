@@ -159,6 +159,7 @@ public class DriverListActivity extends AppCompatActivity implements DriverAdapt
                 } else {
                     cityId = Integer.parseInt(cityIds.get(citySpinner.getSelectedItemPosition()));
                 }
+                isRefreshing = true;
                 searchDrivers(page);
                 drivers.clear();
                 driverAdapter.notifyDataSetChanged();
@@ -275,6 +276,8 @@ public class DriverListActivity extends AppCompatActivity implements DriverAdapt
                 new DriverListScrollListener(DriverListActivity.this));
         drivers.clear();
         driverAdapter.notifyDataSetChanged();
+        page = 1;
+        pageOffset = 0;
         fetchDrivers(page);
     }
 

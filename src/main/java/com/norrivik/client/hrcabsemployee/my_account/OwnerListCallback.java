@@ -14,8 +14,8 @@ import retrofit2.Response;
 import app.model.Operator;
 
 /**
- * Handles search pages from loadSearchPage. Unlike VendorListCallback, it leaves remaining and
- * vendorCount untouched and offers no retry on failure.
+ * Handles search pages from loadSearchPage. Unlike VendorListCallback, it leaves vendorCount
+ * untouched and offers no retry on failure.
  */
 class OwnerListCallback implements Callback<ResponseBody> {
     final VendorListActivity activity;
@@ -40,6 +40,7 @@ class OwnerListCallback implements Callback<ResponseBody> {
             try {
                 JSONObject parser = new JSONObject(res);
                 if (parser.getBoolean("result")) {
+                    activity.remaining = parser.getInt("remaining");
                     JSONArray driverJArray = parser.getJSONArray("vendorList");
                     for (int i = 0; i < driverJArray.length(); i++) {
                         try {

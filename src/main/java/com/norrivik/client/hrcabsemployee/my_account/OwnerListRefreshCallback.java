@@ -13,8 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Like OwnerListLoadCallback, but leaves offset untouched and shows the local owner count instead
- * of the server total.
+ * Like OwnerListLoadCallback, but shows the local owner count instead of the server total.
  */
 class OwnerListRefreshCallback implements Callback<okhttp3.ResponseBody> {
     final OwnerListActivity activity;
@@ -35,6 +34,7 @@ class OwnerListRefreshCallback implements Callback<okhttp3.ResponseBody> {
                 boolean result = jsonObject.getBoolean("result");
 
                 if (result) {
+                    activity.offset = jsonObject.getInt("remaining");
                     JSONArray jsonArray = jsonObject.getJSONArray("ownerList");
 
                     // Entries are appended to owners; the list must be emptied first or a refresh

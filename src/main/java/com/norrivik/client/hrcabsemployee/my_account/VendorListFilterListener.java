@@ -25,6 +25,7 @@ class VendorListFilterListener implements View.OnClickListener{
             vendorListActivity.vendors.clear();
             vendorListActivity.adapter.notifyDataSetChanged();
 
+            VendorListActivity.isSearching = true;
             vendorListActivity.loadSearchPage(1);
         }
         dialog.dismiss();

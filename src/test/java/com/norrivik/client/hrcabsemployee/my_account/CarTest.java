@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.model.Vehicle;
 
@@ -63,10 +63,17 @@ public class CarTest extends BackendTest {
     }
 
     @Test
+    public void backFromAProfileAfterScrollingTheListStartsAgainAtItsFirstPage() throws Exception {
+        ActivityController<CarListActivity> controller = Robolectric.buildActivity(CarListActivity.class,
+                new Intent(home, CarListActivity.class).putExtra("type", 2)).setup();
+        assertTrue(Screens.openSixthRowAndComeBack(controller, R.id.rv_car_list) instanceof CarProfileActivity);
+        assertEquals(5, Screens.rows(controller.get(), R.id.rv_car_list));
+    }
+
+    @Test
     public void searchAsksTheServerToSearchCars() throws Exception {
         CarListActivity list = openList(2);
-        Screens.waitForRows(list, R.id.rv_car_list, 5);
-        ((SearchView) Screens.actionView(list, R.id.search)).setQuery("innova", true);
+        Screens.searchSixHitsAfterScrollingToEnd(list, R.id.rv_car_list, "mh1").setQuery("innova", true);
         Screens.waitForRows(list, R.id.rv_car_list, 1);
         assertTrue(Screens.texts(list).contains("MH12AB1002"));
         assertEquals("1", ((TextView) list.findViewById(R.id.tv_car_list_count)).getText().toString());
@@ -84,10 +91,7 @@ public class CarTest extends BackendTest {
         save("saveVehicle", "owner_id", "201", "emp_id", "11", "vehicle_registrationno", "MH12AB1006");
         list.onRefresh();
         Screens.waitForRows(list, R.id.rv_car_list, 5);
-        shadowOf(list).clickMenuItem(R.id.filter);
-        Screens.chooseMaharashtraCity(0);
-        Screens.scrollToEnd(Screens.waitForRows(list, R.id.rv_car_list, 5));
-        Screens.waitForRows(list, R.id.rv_car_list, 6);
+        Screens.filterSixPuneRowsAndScrollToEnd(list, R.id.rv_car_list);
         assertTrue(Screens.texts(list).contains("MH12AB1006"));
     }
 

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.model.Operator;
 
@@ -64,6 +65,14 @@ public class DriverTest extends BackendTest {
     }
 
     @Test
+    public void backFromAProfileAfterScrollingTheListStartsAgainAtItsFirstPage() throws Exception {
+        ActivityController<DriverListActivity> controller = Robolectric.buildActivity(DriverListActivity.class,
+                new Intent(home, DriverListActivity.class).putExtra("type", 2)).setup();
+        assertTrue(Screens.openSixthRowAndComeBack(controller, R.id.rv_driver_list) instanceof DriverProfileActivity);
+        assertEquals(5, Screens.rows(controller.get(), R.id.rv_driver_list));
+    }
+
+    @Test
     public void searchFindsDrivers() throws Exception {
         DriverListActivity list = openList();
         Screens.waitForRows(list, R.id.rv_driver_list, 5);
@@ -82,6 +91,10 @@ public class DriverTest extends BackendTest {
 
     @Test
     public void theFilterSendsTheCityChosenInTheCitySpinner() throws Exception {
+        for (int i = 1; i <= 2; i++) {
+            save("saveDriver", "prof_owner_id", "201", "prof_emp_id", "11", "prof_first_name", "Pune",
+                    "prof_last_name", "Driver" + i, "reg_mobile", "950000009" + i, "prof_city", "10");
+        }
         DriverListActivity list = openList();
         Screens.waitForRows(list, R.id.rv_driver_list, 5);
         shadowOf(list).clickMenuItem(R.id.filter);
@@ -98,6 +111,9 @@ public class DriverTest extends BackendTest {
         Screens.waitForRows(list, R.id.rv_driver_list, 2);
         assertTrue(Screens.texts(list).contains("Kishor\tLokhande"));
         assertTrue(Screens.texts(list).contains("Nilesh\tShirke"));
+
+        Screens.filterSixPuneRowsAndScrollToEnd(list, R.id.rv_driver_list);
+        assertTrue(Screens.texts(list).contains("Pune\tDriver2"));
     }
 
     private Activity openProfileOfFirstDriver() throws Exception {

@@ -84,8 +84,7 @@ public class OwnerTest extends BackendTest {
     @Test
     public void searchListsMatchingOwnersAndAnEmptyQueryClearsTheList() throws Exception {
         OwnerListActivity list = openList(2);
-        Screens.waitForRows(list, R.id.rv_owner_list, 5);
-        SearchView search = (SearchView) Screens.actionView(list, R.id.search);
+        SearchView search = Screens.searchSixHitsAfterScrollingToEnd(list, R.id.rv_owner_list, "9700");
 
         search.setQuery("meena", true);
         RecyclerView rows = Screens.waitForRows(list, R.id.rv_owner_list, 1);
@@ -103,8 +102,15 @@ public class OwnerTest extends BackendTest {
 
     @Test
     public void filterByStateAndCityListsThatCitysOwners() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            save("saveOwner", "op_first_name", "Pune", "op_last_name", "Owner" + i, "reg_mobile", "970000009" + i,
+                    "op_city", "10", "op_created_by", "11");
+        }
         OwnerListActivity list = openList(2);
         Screens.waitForRows(list, R.id.rv_owner_list, 5);
+        Screens.filterSixPuneRowsAndScrollToEnd(list, R.id.rv_owner_list);
+        assertTrue(Screens.texts(list).contains("Pune\tOwner3"));
+
         shadowOf(list).clickMenuItem(R.id.filter);
         Screens.chooseMaharashtraCity(1);
 

@@ -71,8 +71,7 @@ public class VendorTest extends BackendTest {
     @Test
     public void searchFindsVendorsNotOwners() throws Exception {
         VendorListActivity list = openList(2);
-        Screens.waitForRows(list, R.id.rv_owner_list, 5);
-        SearchView search = (SearchView) Screens.actionView(list, R.id.search);
+        SearchView search = Screens.searchSixHitsAfterScrollingToEnd(list, R.id.rv_owner_list, "9600");
         search.setQuery("sunita", true);
         Screens.waitForRows(list, R.id.rv_owner_list, 1);
         assertTrue(Screens.texts(list).contains("Sunita Tours"));
@@ -89,8 +88,15 @@ public class VendorTest extends BackendTest {
 
     @Test
     public void filterByStateAndCityListsThatCitysVendors() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            save("saveVendor", "op_first_name", "Pune", "op_last_name", "Vendor" + i, "reg_mobile", "960000009" + i,
+                    "op_city", "10", "op_created_by", "11");
+        }
         VendorListActivity list = openList(2);
         Screens.waitForRows(list, R.id.rv_owner_list, 5);
+        Screens.filterSixPuneRowsAndScrollToEnd(list, R.id.rv_owner_list);
+        assertTrue(Screens.texts(list).contains("Pune\tVendor3"));
+
         shadowOf(list).clickMenuItem(R.id.filter);
         Screens.chooseMaharashtraCity(1);
 
