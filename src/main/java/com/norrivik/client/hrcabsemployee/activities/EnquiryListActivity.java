@@ -135,8 +135,9 @@ public class EnquiryListActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Registered in onCreate as the refresh handler. With items shown, it returns early unless F()
-     * is 0; both other paths reset paging to page 1, offset 0, before reloading.
+     * Registered in onCreate as the refresh handler. With items shown, it returns early unless
+     * findFirstVisibleItemPosition() is 0; both other paths reset paging to page 1, offset 0,
+     * before reloading.
      */
     @Override
     public void onRefresh() {

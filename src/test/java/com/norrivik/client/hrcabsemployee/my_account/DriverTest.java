@@ -186,6 +186,11 @@ public class DriverTest extends BackendTest {
 
     @Test
     public void theOwnersTabsListItsCarsAndDriversAndAddForThatOwner() throws Exception {
+        String[] added = {"Vikas", "Rohit", "Sagar"};
+        for (int i = 0; i < 3; i++) {
+            save("saveDriver", "prof_owner_id", "201", "prof_emp_id", "11", "prof_first_name", added[i],
+                    "prof_last_name", "Added", "reg_mobile", "951340009" + (i + 1));
+        }
         OwnerListActivity list = Robolectric.buildActivity(OwnerListActivity.class,
                 new Intent(home, OwnerListActivity.class).putExtra("type", 2)).setup().get();
         RecyclerView rows = Screens.waitForRows(list, R.id.rv_owner_list, 5);
@@ -195,7 +200,8 @@ public class DriverTest extends BackendTest {
 
         pager.setCurrentItem(2);
         Screens.waitFor(() -> profile.findViewById(R.id.rv_driver_list) != null);
-        Screens.waitForRows(profile, R.id.rv_driver_list, 3);
+        Screens.scrollToEnd(Screens.waitForRows(profile, R.id.rv_driver_list, 5));
+        Screens.waitForRows(profile, R.id.rv_driver_list, 6);
         assertTrue(Screens.texts(profile).contains("Prashant\tKamble"));
         click(profile, R.id.fab_add);
         Intent addDriver = shadowOf(profile).getNextStartedActivity();
@@ -209,5 +215,13 @@ public class DriverTest extends BackendTest {
         Activity carForm = Screens.next(profile);
         assertTrue(carForm instanceof CreateUpdateCarActivity);
         assertEquals("Suresh\tJadhav", ((TextView) carForm.findViewById(R.id.tv_owner_name)).getText().toString());
+
+        pager.setCurrentItem(0);
+        pager.setCurrentItem(2);
+        Screens.waitFor(() -> Screens.rows(profile, R.id.rv_driver_list) > 0);
+        assertEquals(5, Screens.rows(profile, R.id.rv_driver_list));
+        Screens.scrollToEnd(Screens.waitForRows(profile, R.id.rv_driver_list, 5));
+        assertTrue(Screens.texts(profile).contains("Rohit\tAdded"));
+        Screens.waitForRows(profile, R.id.rv_driver_list, 6);
     }
 }

@@ -107,6 +107,7 @@ public class DriverListFragment extends Fragment implements DriverAdapter.Driver
         this.rv_driver_list.setAdapter(this.driverAdapter);
         this.rv_driver_list.setOnScrollListener(new DriverListScrollListener(this));
         this.driverList.clear();
+        this.currentPage = 1;
         fetchDrivers(this.currentPage);
     }
 
