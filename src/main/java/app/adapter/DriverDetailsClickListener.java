@@ -23,7 +23,6 @@ class DriverDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Bundle bundle = new Bundle();
-        // A null police verification list throws here, before the profile opens.
         Log.d("SizeDoc", "onCreate: " + driver.getPoliceVerificationDocs().size());
         // Started without a result, unlike the edit screens that use request code 1.
         Intent details = new Intent(adapter.context, DriverProfileActivity.class);

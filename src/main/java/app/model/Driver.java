@@ -11,28 +11,27 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Driver profile parsed from server JSON and passed between screens as a Parcelable. Unlike
- * Vehicle, list fields have no initial value, so they stay null until parsed or read from a
- * parcel.
+ * Driver profile parsed from server JSON and passed between screens as a Parcelable. Like
+ * Vehicle, list fields start empty, so a list that parsing never reaches stays an empty list.
  */
 public class Driver implements Parcelable {
     // Carried through parcels only; never filled from JSON
     private String extraValue;
     private String aadhar;
     private String aadharImage;
-    private ArrayList<DocumentImage> aadharImages;
-    private ArrayList<DocumentImage> addressProofCurImages;
+    private ArrayList<DocumentImage> aadharImages = new ArrayList<>();
+    private ArrayList<DocumentImage> addressProofCurImages = new ArrayList<>();
     private String badgeNumber;
     private String dob;
     private String empId;
     private String firstName;
-    private ArrayList<DocumentImage> addressProofPerImages;
+    private ArrayList<DocumentImage> addressProofPerImages = new ArrayList<>();
     private String city;
     private String cityName;
     private String gender;
     private String isActive;
     private String lastName;
-    private ArrayList<DocumentImage> licenceImages;
+    private ArrayList<DocumentImage> licenceImages = new ArrayList<>();
     private String licenceExpiry;
     private String licenceNo;
     private String opFirstName;
@@ -44,7 +43,7 @@ public class Driver implements Parcelable {
     private String panNumber;
     private String permanentAddress;
     private String pic;
-    private ArrayList<DocumentImage> policeVerificationDocs;
+    private ArrayList<DocumentImage> policeVerificationDocs = new ArrayList<>();
     private String policeVerificationExpiry;
 
     private String pincode;
@@ -65,12 +64,12 @@ public class Driver implements Parcelable {
     /**
      * Required keys are read with getString and getJSONArray, which throw when a key is missing.
      * The exception is only printed, so fields after the failing key may be left null. All five
-     * document lists come after the strings, so any missing string key also leaves them null.
+     * document lists come after the strings, so any missing string key also leaves them empty.
      */
     public Driver(JSONObject jSONObject) {
         try {
-            // Logs the whole incoming object at debug level before any field is read.
-            Log.d("Response", "DriverPOJO: " + jSONObject.toString());
+            // Logs only the driver's reg_id, never the profile's personal fields.
+            Log.d("Response", "DriverPOJO: " + jSONObject.optString("reg_id"));
             // The "" prefix forces a String; a JSON null becomes the text "null" rather than Java
             // null.
             this.regId = "" + jSONObject.getString("reg_id");
@@ -152,8 +151,8 @@ public class Driver implements Parcelable {
     }
 
     /**
-     * List getters return the stored list itself, or null when parsing stopped before that list
-     * was reached.
+     * List getters return the stored list itself, which is empty when parsing stopped before that
+     * list was reached.
      */
     public ArrayList<DocumentImage> getLicenceImages() {
         return licenceImages;

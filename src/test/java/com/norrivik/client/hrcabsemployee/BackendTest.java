@@ -2,6 +2,8 @@ package com.norrivik.client.hrcabsemployee;
 
 import backend.BackendServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -11,10 +13,12 @@ import org.junit.After;
 import org.junit.Before;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 
 /** A test that runs the app against a fresh backend stand-in. */
 public abstract class BackendTest {
     protected BackendServer backend;
+    private HttpServer failing;
 
     @Before
     public void startBackend() throws Exception {
@@ -24,6 +28,18 @@ public abstract class BackendTest {
     @After
     public void stopBackend() {
         backend.stop();
+        if (failing != null) failing.stop(0);
+    }
+
+    /** From now on the app's requests reach a server that answers each with an error status and no body. */
+    protected void answerWithErrors() throws IOException {
+        failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("api.base.url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
     }
 
     /** Stores a record in the stand-in through one of its save paths, as a form in pairs of name and value. */

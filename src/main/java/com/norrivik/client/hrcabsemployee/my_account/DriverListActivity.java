@@ -185,7 +185,7 @@ public class DriverListActivity extends AppCompatActivity implements DriverAdapt
         progressDialog.setMessage("Loading...");
         progressDialog.show();
 
-        ApiFactory.createRetrofit("http://backend.example")
+        ApiFactory.createRetrofit("https://backend.example")
                 .create(DriverApi.class)
                 .getStateCityList(String.valueOf(PrefsHelper.getPreference(DriverListActivity.this, "sToken")), stateId, type)
                 .enqueue(new StateCityCallback(this, progressDialog, stateId));
@@ -213,7 +213,7 @@ public class DriverListActivity extends AppCompatActivity implements DriverAdapt
 
     final void fetchDrivers(int page){
         swipeRefreshLayout.setRefreshing(true);
-        ApiFactory.createRetrofit("http://backend.example")
+        ApiFactory.createRetrofit("https://backend.example")
                 .create(DriverApi.class)
                 .getDriverList(String.valueOf(PrefsHelper.getPreference(DriverListActivity.this, "sToken")), String.valueOf(page), PrefsHelper.getPreference(DriverListActivity.this, "reg_id"))
                 .enqueue(new DriverListCallback(this));
@@ -223,7 +223,7 @@ public class DriverListActivity extends AppCompatActivity implements DriverAdapt
         if (searchCall != null)
             searchCall.cancel();
         swipeRefreshLayout.setRefreshing(true);
-        searchCall = ApiFactory.createRetrofit("http://backend.example")
+        searchCall = ApiFactory.createRetrofit("https://backend.example")
                 .create(DriverApi.class)
                 .searchEmployees(String.valueOf(PrefsHelper.getPreference(DriverListActivity.this, "sToken")),
                         String.valueOf(page),

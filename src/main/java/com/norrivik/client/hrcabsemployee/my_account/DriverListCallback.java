@@ -41,7 +41,7 @@ class DriverListCallback implements Callback<ResponseBody> {
         try {
             String resp = response.body().string();
 
-            Log.d("Response","response=> "+resp);
+            Log.d("Response","response=> "+resp.length()+" chars");
 
             try {
                 JSONObject reader = new JSONObject(resp);

@@ -131,6 +131,8 @@ class DriverLocationResponseCallback implements Callback<ResponseBody> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // An error status has no body; the dialog closes as on a network failure.
+            onFailure(call, e);
         }
     }
 }

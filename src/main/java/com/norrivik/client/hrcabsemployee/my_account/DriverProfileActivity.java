@@ -68,8 +68,8 @@ public class DriverProfileActivity extends AppCompatActivity {
     DocumentAdapter adharAdapter;
 
     private void populateProfile(){
-        ImageDialogs.loadLogoImage(DriverProfileActivity.this, "http://backend.example/files/ownerProfile/"+driver.getOpProfileImage(), iv_owner_profile);
-        ImageDialogs.loadLogoImage(DriverProfileActivity.this, "http://backend.example/files/driverProfile/"+driver.getPic(), iv_driver_profile);
+        ImageDialogs.loadLogoImage(DriverProfileActivity.this, "https://backend.example/files/ownerProfile/"+driver.getOpProfileImage(), iv_owner_profile);
+        ImageDialogs.loadLogoImage(DriverProfileActivity.this, "https://backend.example/files/driverProfile/"+driver.getPic(), iv_driver_profile);
         tv_owner_name.setText(driver.getOpFirstName()+"\t"+driver.getOpLastName());
         tv_profile_name.setText(driver.getFirstName()+"\t"+driver.getLastName());
         tv_profile_mobilno.setText(""+driver.getRegMobile());
@@ -85,7 +85,7 @@ public class DriverProfileActivity extends AppCompatActivity {
         iv_owner_profile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               ImageDialogs.showProfileDialog(DriverProfileActivity.this, "http://backend.example/files/ownerProfile/"+driver.getOpProfileImage(), tv_owner_name.getText().toString());
+               ImageDialogs.showProfileDialog(DriverProfileActivity.this, "https://backend.example/files/ownerProfile/"+driver.getOpProfileImage(), tv_owner_name.getText().toString());
             }
         });
         tv_pincode.setText(""+driver.getPincode());
@@ -103,11 +103,11 @@ public class DriverProfileActivity extends AppCompatActivity {
     private void setupDocumentLists(){
         licenceRecyclerView = (RecyclerView) findViewById(R.id.rv_driver_licence_image);
         licenceRecyclerView.setLayoutManager(new LinearLayoutManager(DriverProfileActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        licenceAdapter = new DocumentAdapter(DriverProfileActivity.this, 5, "http://backend.example/files/driverDocuments/", licenceDocs, true);
+        licenceAdapter = new DocumentAdapter(DriverProfileActivity.this, 5, "https://backend.example/files/driverDocuments/", licenceDocs, true);
         licenceRecyclerView.setAdapter(licenceAdapter);
         policeRecyclerView = (RecyclerView) findViewById(R.id.rv_police_verification_image);
         policeRecyclerView.setLayoutManager(new LinearLayoutManager(DriverProfileActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        policeAdapter = new DocumentAdapter(DriverProfileActivity.this, 6, "http://backend.example/files/driverDocuments/", policeDocs, true);
+        policeAdapter = new DocumentAdapter(DriverProfileActivity.this, 6, "https://backend.example/files/driverDocuments/", policeDocs, true);
         policeRecyclerView.setAdapter(policeAdapter);
         if (policeDocs.size() <= 0){
             iv_police_verification_image.setVisibility(View.VISIBLE);
@@ -116,15 +116,15 @@ public class DriverProfileActivity extends AppCompatActivity {
         }
         presentRecyclerView = (RecyclerView) findViewById(R.id.rv_present_address_doc);
         presentRecyclerView.setLayoutManager(new LinearLayoutManager(DriverProfileActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        presentAddressAdapter = new DocumentAdapter(DriverProfileActivity.this, 3, "http://backend.example/files/driverDocuments/", presentDocs, true);
+        presentAddressAdapter = new DocumentAdapter(DriverProfileActivity.this, 3, "https://backend.example/files/driverDocuments/", presentDocs, true);
         presentRecyclerView.setAdapter(presentAddressAdapter);
         permanentRecyclerView = (RecyclerView) findViewById(R.id.rv_permanent_address_doc);
         permanentRecyclerView.setLayoutManager(new LinearLayoutManager(DriverProfileActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        permanentAddressAdapter = new DocumentAdapter(DriverProfileActivity.this, 4, "http://backend.example/files/driverDocuments/", permanentDocs, true);
+        permanentAddressAdapter = new DocumentAdapter(DriverProfileActivity.this, 4, "https://backend.example/files/driverDocuments/", permanentDocs, true);
         permanentRecyclerView.setAdapter(permanentAddressAdapter);
         adharRecyclerView = (RecyclerView) findViewById(R.id.rv_driver_adhar_image);
         adharRecyclerView.setLayoutManager(new LinearLayoutManager(DriverProfileActivity.this, LinearLayoutManager.HORIZONTAL, false));
-        adharAdapter = new DocumentAdapter(DriverProfileActivity.this, 9, "http://backend.example/files/driverDocuments/", adharDocs, true);
+        adharAdapter = new DocumentAdapter(DriverProfileActivity.this, 9, "https://backend.example/files/driverDocuments/", adharDocs, true);
         adharRecyclerView.setAdapter(adharAdapter);
     }
     private void setupToolbar(){
@@ -134,7 +134,7 @@ public class DriverProfileActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     public void iv_vehicle_profile_image(){
-        ImageDialogs.showProfileDialog(DriverProfileActivity.this, "http://backend.example/files/driverProfile/"+driver.getPic(), tv_profile_name.getText().toString());
+        ImageDialogs.showProfileDialog(DriverProfileActivity.this, "https://backend.example/files/driverProfile/"+driver.getPic(), tv_profile_name.getText().toString());
     }
 
     @Override
@@ -188,16 +188,16 @@ public class DriverProfileActivity extends AppCompatActivity {
     }
 
     public void tv_view_adhar_doc(){
-        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "http://backend.example/files/driverDocuments/"+DocumentImage.firstFileName(driver.getAadharImages()));
+        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "https://backend.example/files/driverDocuments/"+DocumentImage.firstFileName(driver.getAadharImages()));
     }
 
     public void tv_view_pan_doc(){
-        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "http://backend.example/files/driverDocuments/"+DocumentImage.firstFileName(driver.getLicenceImages()));
+        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "https://backend.example/files/driverDocuments/"+DocumentImage.firstFileName(driver.getLicenceImages()));
     }
     public void tv_view_permanent_add_doc(){
-        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "http://backend.example/files/driverDocuments/"+DocumentImage.firstFileName(driver.getAddressProofPerImages()));
+        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "https://backend.example/files/driverDocuments/"+DocumentImage.firstFileName(driver.getAddressProofPerImages()));
     }
     public void tv_view_present_add_doc(){
-        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "http://backend.example/files/driverDocuments/"+DocumentImage.firstFileName(driver.getAddressProofCurImages()));
+        ImageDialogs.showDocumentDialog(DriverProfileActivity.this, "https://backend.example/files/driverDocuments/"+DocumentImage.firstFileName(driver.getAddressProofCurImages()));
     }
 }

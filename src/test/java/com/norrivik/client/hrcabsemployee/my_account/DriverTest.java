@@ -8,19 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.norrivik.client.hrcabsemployee.BackendTest;
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.Screens;
+import com.norrivik.client.hrcabsemployee.my_account.fragment.DriverListFragment;
 import com.norrivik.client.hrcabsemployee.start_activities.OTPActivity;
 
 import org.junit.Before;
@@ -29,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import app.model.Operator;
 
@@ -132,6 +140,35 @@ public class DriverTest extends BackendTest {
         Screens.waitForRows(profile, R.id.rv_driver_licence_image, 1);
         click(profile, R.id.iv_driver_licence_image);
         Screens.dialogWith(R.id.iv_doc);
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("9500000001")));
+    }
+
+    @Test
+    public void aLocationListAnsweredWithAnErrorClosesItsProgressDialog() throws Exception {
+        click(home, R.id.fab_add_driver);
+        Activity form = Screens.next(home);
+        answerWithErrors();
+        click(form, R.id.tv_select_city);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        Screens.waitFor(() -> !progress.isShowing());
+    }
+
+    @Test
+    public void theOwnersDriversTabStopsRefreshingAndOffersARetryWhenItsListFails() throws Exception {
+        OwnerListActivity list = Robolectric.buildActivity(OwnerListActivity.class,
+                new Intent(home, OwnerListActivity.class).putExtra("type", 2)).setup().get();
+        Screens.row(Screens.waitForRows(list, R.id.rv_owner_list, 5), 0).performClick();
+        answerWithErrors();
+        AppCompatActivity profile = (AppCompatActivity) Screens.next(list);
+        ((ViewPager) profile.findViewById(R.id.vp_owner_pager)).setCurrentItem(2);
+        Screens.waitFor(() -> profile.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(tab -> tab instanceof DriverListFragment && tab.getView() != null));
+        View drivers = profile.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof DriverListFragment).findFirst().get().getView();
+        Screens.waitFor(() -> !((SwipeRefreshLayout) drivers.findViewById(R.id.refresh)).isRefreshing());
+        assertEquals("Data is not Loaded...Please Retry",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

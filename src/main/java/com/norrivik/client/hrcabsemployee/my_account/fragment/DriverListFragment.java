@@ -77,7 +77,7 @@ public class DriverListFragment extends Fragment implements DriverAdapter.Driver
 
     void fetchDrivers(int page) {
         this.swipeRefreshLayout.setRefreshing(true);
-        ApiFactory.createRetrofit("http://fleet-portal.example").create(DriverListService.class).getDriverList("" + PrefsHelper.getPreference(getActivity(), "sToken"), this.filterPojo.getRegId(), "" + page, "1").enqueue(new DriverListResponseCallback(this));
+        ApiFactory.createRetrofit("https://fleet-portal.example").create(DriverListService.class).getDriverList("" + PrefsHelper.getPreference(getActivity(), "sToken"), this.filterPojo.getRegId(), "" + page, "1").enqueue(new DriverListResponseCallback(this));
     }
 
     final void showRetryDialog() {

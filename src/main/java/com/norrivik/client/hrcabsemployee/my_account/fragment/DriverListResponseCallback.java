@@ -42,10 +42,10 @@ class DriverListResponseCallback implements Callback<ResponseBody>
     public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response)
     {
         try {
-            // For an unsuccessful HTTP response body() is null, so handling stops in the outer
-            // catch.
+            // For an unsuccessful HTTP response body() is null, so handling goes to the outer
+            // catch, which hides the indicators and offers a retry as onFailure does.
             String resString = response.body().string();
-            Log.d("Response", "response=> "+ resString);
+            Log.d("Response", "response=> "+ resString.length() + " chars");
 
             try {
                 JSONObject jObj = new JSONObject(resString);
@@ -85,11 +85,13 @@ class DriverListResponseCallback implements Callback<ResponseBody>
             }
             catch (JSONException e) {
                 e.printStackTrace();
+                onFailure(call, e);
             }
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            onFailure(call, e);
         }
     }
 }
