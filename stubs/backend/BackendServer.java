@@ -534,7 +534,7 @@ public class BackendServer {
                 enquiry.addProperty(field.getKey(), field.getValue());
             }
         }
-        if (!"2".equals(p.get("addup")) && !isBlank(p.get("enq_follow_up"))) {
+        if (!isBlank(p.get("enq_follow_up"))) {
             appendFollowUp(enquiry, p.get("enq_follow_up_date"), p.get("enq_follow_up"));
         }
         return reply(true, "2".equals(p.get("addup")) ? "Enquiry updated" : "Enquiry added");

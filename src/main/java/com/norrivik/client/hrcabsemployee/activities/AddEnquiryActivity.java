@@ -119,8 +119,9 @@ public class AddEnquiryActivity extends AppCompatActivity {
         enquiryId = "" + enquiry.getEnquiryId();
         if (Integer.parseInt(enquiry.getFollowUpCount()) >= 5) {
             ll_add_followup.setVisibility(View.GONE);
+        } else {
+            ll_add_followup.setVisibility(View.VISIBLE);
         }
-        ll_add_followup.setVisibility(View.GONE);
 
         edt_owner_name.setText(enquiry.getOwnerName());
         edt_owner_mobile.setText(enquiry.getOwnerMobile());

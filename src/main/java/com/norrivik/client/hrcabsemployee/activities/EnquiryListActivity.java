@@ -72,7 +72,7 @@ public class EnquiryListActivity extends AppCompatActivity implements View.OnCli
      */
     final void loadEnquiries(int page) {
         swipeRefreshLayout.setRefreshing(true);
-        EnquiryApi api = ApiFactory.createRetrofit("http://backend.example").create(EnquiryApi.class);
+        EnquiryApi api = ApiFactory.createRetrofit("https://backend.example").create(EnquiryApi.class);
         Call<ResponseBody> call = api.fetchEnquiries(
             "" + PrefsHelper.getPreference(this, "sToken"),
             "" + page,

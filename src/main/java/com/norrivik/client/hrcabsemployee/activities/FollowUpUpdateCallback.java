@@ -57,6 +57,8 @@ class FollowUpUpdateCallback implements Callback<ResponseBody> {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            // An error status has no body; the dialog closes as on a network failure.
+            onFailure(call, e2);
         }
     }
 }

@@ -36,7 +36,8 @@ class PackageListCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            // A null body or an unreadable stream lands in the outer catch, which only logs it.
+            // A null body or an unreadable stream lands in the outer catch, which stops the
+            // indicators and offers a retry as onFailure does.
             String str = response.body().string();
             try {
                 JSONObject jSONObject = new JSONObject(str);
@@ -65,9 +66,11 @@ class PackageListCallback implements Callback<ResponseBody> {
                 this.activity.swipeRefreshLayout.setRefreshing(false);
             } catch (JSONException e2) {
                 e2.printStackTrace();
+                onFailure(call, e2);
             }
         } catch (Exception e3) {
             e3.printStackTrace();
+            onFailure(call, e3);
         }
     }
 }

@@ -41,8 +41,8 @@ class StateCityCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             String str = response.body().string();
-            // Dismissed only once the body has been read; if reading throws, the catch below does
-            // not dismiss it.
+            // Dismissed once the body has been read; if reading throws, the catch below dismisses
+            // it through onFailure.
             this.dialog.dismiss();
             try {
                 JSONObject jSONObject = new JSONObject(str);
@@ -89,6 +89,7 @@ class StateCityCallback implements Callback<ResponseBody> {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            onFailure(call, e2);
         }
     }
 }

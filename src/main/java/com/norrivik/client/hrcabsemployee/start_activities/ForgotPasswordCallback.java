@@ -6,7 +6,6 @@ import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -34,14 +33,15 @@ class ForgotPasswordCallback implements Callback<ResponseBody> {
             String result = loginResponse.getString("result");
             String reason = loginResponse.getString("reason");
             (Boolean.parseBoolean(result) ? Toast.makeText(this.activity, reason, Toast.LENGTH_SHORT) : Toast.makeText(this.activity, reason, Toast.LENGTH_SHORT)).show();
-            // Only IO and JSON errors are caught, and both skip this dismiss. onFailure dismisses
-            // directly.
+            // Any error skips this dismiss, so each catch dismisses too, as onFailure does.
             this.activity.progressDialog.dismiss();
 
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (JSONException e2) {
+            this.activity.progressDialog.dismiss();
+        } catch (Exception e2) {
             e2.printStackTrace();
+            this.activity.progressDialog.dismiss();
         }
     }
 }

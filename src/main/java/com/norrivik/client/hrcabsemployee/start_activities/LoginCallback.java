@@ -80,14 +80,18 @@ class LoginCallback implements Callback<ResponseBody> {
             } else {
                 Toast.makeText(this.activity, reason, Toast.LENGTH_SHORT).show();
             }
-            // Reached only when parsing succeeds; any exception above skips this dismiss.
+            // Reached only when parsing succeeds; any exception above skips this dismiss, so each
+            // catch dismisses too.
             this.activity.progressDialog.dismiss();
         } catch (IOException e) {
             e.printStackTrace();
+            this.activity.progressDialog.dismiss();
         } catch (JSONException e2) {
             e2.printStackTrace();
+            this.activity.progressDialog.dismiss();
         } catch (Exception e3) {
             e3.printStackTrace();
+            this.activity.progressDialog.dismiss();
         }
     }
 }

@@ -3,6 +3,7 @@ package com.norrivik.client.hrcabsemployee.start_activities;
 import android.app.ProgressDialog;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
     ProgressDialog progressDialog;
     EditText otpField;
     TextView resendView;
+    CountDownTimer resendTimer;
     private Handler handler = new Handler();
     private final OtpBroadcastReceiver otpReceiver = new OtpBroadcastReceiver(this);
     /**
@@ -75,8 +77,11 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
 
     final void startResendTimer() {
         resendView.setEnabled(false);
-        // A 60-second countdown that ticks each second. Resend stays disabled until onFinish.
-        new OtpCountDownTimer(this,60000,1000).start();
+        // A 60-second countdown that ticks each second. Resend stays disabled until onFinish; a
+        // countdown still running is cancelled first, so only the newest one writes the label.
+        if (resendTimer != null)
+            resendTimer.cancel();
+        resendTimer = new OtpCountDownTimer(this,60000,1000).start();
     }
 
     private void setupToolbar() {
@@ -140,6 +145,13 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
     public void onResume() {
         super.onResume();
         LocalBroadcastManager.getInstance(this).registerReceiver(otpReceiver, new IntentFilter("otp"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown would otherwise keep writing to this finished screen.
+        resendTimer.cancel();
+        super.onDestroy();
     }
 
 

@@ -10,7 +10,6 @@ import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 
 import okhttp3.ResponseBody;
 
-import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,8 +71,10 @@ class OtpVerifyCallback implements Callback<ResponseBody> {
             this.activity.progressDialog.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
-        } catch (IOException e) {
+            this.activity.progressDialog.dismiss();
+        } catch (Exception e) {
             e.printStackTrace();
+            this.activity.progressDialog.dismiss();
         }
         // Logs whatever body text was read, which stays empty if reading the body threw.
         AppLog.logMessage("Sucess(Responce) " + responce);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -97,7 +99,7 @@ public class EnquiryTest extends BackendTest {
     }
 
     @Test
-    public void editingAnEnquiryKeepsItsEmail() throws Exception {
+    public void editingAnEnquiryKeepsItsEmailAndTakesAFollowUp() throws Exception {
         EnquiryListActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.rv_enquiry_list);
         Screens.row(rows, 1).findViewById(R.id.img_menu).performClick();
@@ -106,9 +108,14 @@ public class EnquiryTest extends BackendTest {
         assertEquals("bhavna@mail.test", ((EditText) form.findViewById(R.id.edt_owner_email)).getText().toString());
         assertEquals("Interested", ((Spinner) form.findViewById(R.id.sp_enquiry_status)).getSelectedItem());
         type(form, R.id.edt_vehicle_name, "Innova Crysta");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_add_followup).getVisibility());
+        click(form, R.id.ll_add_followup);
+        type(form, R.id.edt_followup, "Call after the trip");
         click(form, R.id.btn_submit);
         Screens.waitForToast("Enquiry updated");
         JsonObject saved = backend.enquiry("Bhavna Rao");
+        assertEquals("Call after the trip", saved.getAsJsonArray("follow_ups").get(1).getAsJsonObject()
+                .get("ef_follow_up").getAsString());
         assertEquals("Innova Crysta", saved.get("enq_vehicle_name").getAsString());
         assertEquals("bhavna@mail.test", saved.get("enq_email_id").getAsString());
     }
@@ -132,6 +139,18 @@ public class EnquiryTest extends BackendTest {
         JsonArray followUps = backend.enquiry("Bhavna Rao").getAsJsonArray("follow_ups");
         assertEquals(2, followUps.size());
         assertEquals("2", followUps.get(1).getAsJsonObject().get("ef_follow_up_count").getAsString());
+    }
+
+    @Test
+    public void aFollowUpAnsweredWithAnErrorClosesItsProgressDialog() throws Exception {
+        Activity view = openFollowUps(1);
+        answerWithErrors();
+        click(view, R.id.ll_add_followup);
+        type(view, R.id.edt_followup, "Agreed to a demo");
+        click(view, R.id.btn_submit);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        Screens.waitFor(() -> !progress.isShowing());
     }
 
     @Test

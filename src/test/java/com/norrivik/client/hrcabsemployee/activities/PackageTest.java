@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,6 +16,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norrivik.client.hrcabsemployee.BackendTest;
 import com.norrivik.client.hrcabsemployee.R;
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +63,24 @@ public class PackageTest extends BackendTest {
 
         click(list, R.id.ll_select_city);
         Screens.dialogWith(R.id.sp_select_state);
+    }
+
+    @Test
+    public void packageRequestsAnsweredWithAnErrorStopTheirProgress() throws Exception {
+        click(home, R.id.tv_home_packages);
+        PackageListActivity list = (PackageListActivity) Screens.next(home);
+        Screens.chooseMaharashtraCity(0);
+        Screens.waitForRows(list, R.id.rv_package_list, 3);
+        answerWithErrors();
+        list.onRefresh();
+        Screens.waitFor(() -> !((SwipeRefreshLayout) list.findViewById(R.id.refresh)).isRefreshing());
+        assertEquals("Data is not Loaded...Please Retry",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        click(list, R.id.ll_select_city);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        Screens.waitFor(() -> !progress.isShowing());
     }
 
     /** Opens the car list and taps Subscribe in the first car's menu. */

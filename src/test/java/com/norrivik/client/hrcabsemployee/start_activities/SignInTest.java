@@ -129,6 +129,29 @@ public class SignInTest extends BackendTest {
     }
 
     @Test
+    public void signInRequestsAnsweredWithAnErrorCloseTheirProgressDialogs() throws Exception {
+        OTPActivity otp = (OTPActivity) Screens.logIn("9800000002", "secret2");
+        answerWithErrors();
+        type(otp, R.id.et_otp, "123456");
+        assertTrue(ShadowDialog.getShownDialogs().contains(otp.progressDialog));
+        Screens.waitFor(() -> !otp.progressDialog.isShowing());
+
+        LoginActivity login = openLogin();
+        type(login, R.id.edt_user_name, "9800000001");
+        type(login, R.id.edt_password, "secret1");
+        click(login, R.id.tv_login);
+        assertTrue(ShadowDialog.getShownDialogs().contains(login.progressDialog));
+        Screens.waitFor(() -> !login.progressDialog.isShowing());
+
+        click(login, R.id.tv_forgot_password);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_email_forgot_password)).setText("asha@staff.test");
+        dialog.findViewById(R.id.tv_submit_forgot_password).performClick();
+        assertTrue(ShadowDialog.getShownDialogs().contains(login.progressDialog));
+        Screens.waitFor(() -> !login.progressDialog.isShowing());
+    }
+
+    @Test
     public void aHigherServerVersionAsksToUpdateAndAnEqualOneDoesNot() throws Exception {
         LoginActivity login = openLogin();
         // The callback logs the reply before it compares the versions, in the same main-thread task.
