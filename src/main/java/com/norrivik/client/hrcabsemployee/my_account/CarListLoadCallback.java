@@ -69,9 +69,11 @@ class CarListLoadCallback implements Callback<ResponseBody>{
                 carActivity.tv_car_list_count.setText(""+carActivity.cars.size());
             } catch (JSONException e) {
                 e.printStackTrace();
+                onFailure(call, e);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onFailure(call, e);
         }
     }
 }

@@ -39,7 +39,8 @@ class StateCityListCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             String res = response.body().string();
-            // The dialog is dismissed only after the body has been read.
+            // The dialog is dismissed once the body has been read; if reading throws, the catch
+            // below dismisses it through onFailure.
             progressDialog.dismiss();
             try {
                 JSONObject jsonObject = new JSONObject(res);
@@ -89,6 +90,7 @@ class StateCityListCallback implements Callback<ResponseBody> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onFailure(call, e);
         }
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.model.Vehicle;
 
@@ -93,6 +95,17 @@ public class CarTest extends BackendTest {
         Screens.waitForRows(list, R.id.rv_car_list, 5);
         Screens.filterSixPuneRowsAndScrollToEnd(list, R.id.rv_car_list);
         assertTrue(Screens.texts(list).contains("MH12AB1006"));
+    }
+
+    @Test
+    public void aFilterWhoseCitiesAreAnsweredWithAnErrorClosesItsProgressDialog() throws Exception {
+        CarListActivity list = openList(2);
+        Screens.waitForRows(list, R.id.rv_car_list, 5);
+        answerWithErrors();
+        shadowOf(list).clickMenuItem(R.id.filter);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        Screens.waitFor(() -> !progress.isShowing());
     }
 
     @Test

@@ -76,7 +76,7 @@ public class CarListFragment extends Fragment implements View.OnClickListener, S
     }
 
     void fetchCars(int page) {
-        ApiFactory.createRetrofit("http://fleet-portal.example").create(VehicleListService.class).getVehicleList("" + PrefsHelper.getPreference(getActivity(), "sToken"), this.filterPojo.getRegId(), "" + page, "2").enqueue(new CarListResponseCallback(this));
+        ApiFactory.createRetrofit("https://fleet-portal.example").create(VehicleListService.class).getVehicleList("" + PrefsHelper.getPreference(getActivity(), "sToken"), this.filterPojo.getRegId(), "" + page, "2").enqueue(new CarListResponseCallback(this));
     }
 
     final void showRetryDialog() {

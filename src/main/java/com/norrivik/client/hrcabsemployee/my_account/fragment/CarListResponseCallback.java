@@ -44,8 +44,8 @@ class CarListResponseCallback implements Callback<ResponseBody>
     {
         try
         {
-            // For an unsuccessful HTTP response body() is null, so handling stops in the outer
-            // catch.
+            // For an unsuccessful HTTP response body() is null, so handling goes to the outer
+            // catch, which hides the indicators and offers a retry as onFailure does.
             String resString = response.body().string();
 
             carListFragment.swipeRefreshLayout.setRefreshing(false);
@@ -83,10 +83,12 @@ class CarListResponseCallback implements Callback<ResponseBody>
                 carListFragment.progress_view.setVisibility(View.GONE);
             } catch (JSONException e) {
                 e.printStackTrace();
+                onFailure(call, e);
             }
         }
         catch (Exception e) {
             e.printStackTrace();
+            onFailure(call, e);
         }
     }
 }
