@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import okhttp3.ResponseBody;
 
-import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,8 +53,10 @@ class DeleteResponseCallback implements Callback<ResponseBody> {
             adapter.progressDialog.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
-        } catch (IOException e) {
-            // an unreadable body is ignored
+            adapter.progressDialog.dismiss();
+        } catch (Exception e) {
+            // an unreadable or missing body leaves the row, and the dialog closes
+            adapter.progressDialog.dismiss();
         }
     }
 }

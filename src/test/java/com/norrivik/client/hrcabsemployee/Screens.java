@@ -117,12 +117,15 @@ public final class Screens {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    /** Brings the list to its last row, as a fling that settles there would. */
+    /** Brings the list to its last row, as a drag and a fling that settles there would. */
     public static void scrollToEnd(RecyclerView list) throws Exception {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Method settle = RecyclerView.class.getDeclaredMethod("dispatchOnScrollStateChanged", int.class);
-        settle.setAccessible(true);
-        settle.invoke(list, RecyclerView.SCROLL_STATE_SETTLING);
+        Method dispatch = RecyclerView.class.getDeclaredMethod("dispatchOnScrollStateChanged", int.class);
+        dispatch.setAccessible(true);
+        for (int state : new int[]{RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_SETTLING,
+                RecyclerView.SCROLL_STATE_IDLE}) {
+            dispatch.invoke(list, state);
+        }
     }
 
     /**

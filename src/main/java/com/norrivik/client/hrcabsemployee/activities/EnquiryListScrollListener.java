@@ -24,7 +24,7 @@ class EnquiryListScrollListener extends RecyclerView.OnScrollListener {
 
             int page_position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
-            if (!(page_position == -1)) {
+            if (!(page_position == -1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                 if (page_position >= recyclerView.getAdapter().getItemCount() - 1) {
                     //bottom of list!

@@ -26,7 +26,7 @@ class CarListScrollListener extends RecyclerView.OnScrollListener {
             int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager())
                     .findLastVisibleItemPosition();
             // Load the next page once the last item has been reached
-            if (lastVisibleItem != -1 && (lastVisibleItem >= recyclerView.getAdapter().getItemCount() - 1)) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem != -1 && (lastVisibleItem >= recyclerView.getAdapter().getItemCount() - 1)) {
 
                 // Lists of three or fewer vehicles never page further, even when the server
                 // reports more remaining.

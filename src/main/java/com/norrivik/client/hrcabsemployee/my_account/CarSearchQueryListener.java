@@ -35,8 +35,8 @@ class CarSearchQueryListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        // Each keystroke reloads from page 1. Clearing the text empties the list but keeps
-        // searchQuery and isReloading.
+        // Each keystroke reloads from page 1. Clearing the text ends the search and reloads the
+        // plain list from page 1.
         if (newText.length() > 0) {
             CarListActivity.isReloading = true;
             activity.cars.clear();
@@ -45,8 +45,11 @@ class CarSearchQueryListener implements SearchView.OnQueryTextListener {
             activity.searchQuery = newText;
             activity.searchCars(activity.page);
         } else {
+            CarListActivity.isReloading = false;
             activity.cars.clear();
             activity.carAdapter.notifyDataSetChanged();
+            activity.page = 1;
+            activity.loadCars(activity.page);
         }
         return true;
     }

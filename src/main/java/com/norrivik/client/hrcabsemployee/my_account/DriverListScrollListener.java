@@ -25,7 +25,7 @@ class DriverListScrollListener extends RecyclerView.OnScrollListener {
             DriverListActivity.pageLimit = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
             // Load the next page once the last item has been reached
-            if (lastVisibleItem != -1 && (lastVisibleItem >= recyclerView.getAdapter().getItemCount() - 1)) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem != -1 && (lastVisibleItem >= recyclerView.getAdapter().getItemCount() - 1)) {
 
                 // Lists of three or fewer drivers never page further, even when the server
                 // reports more remaining.

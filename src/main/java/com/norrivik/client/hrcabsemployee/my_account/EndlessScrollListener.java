@@ -22,8 +22,9 @@ class EndlessScrollListener extends RecyclerView.OnScrollListener {
         if (recyclerView.getAdapter().getItemCount() != 0) {
             VendorListActivity.firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
-            // Load the next page once the last item is visible and the server reports more items
-            if (lastVisibleItemPosition != -1 && lastVisibleItemPosition >= recyclerView.getAdapter().getItemCount() - 1 && activity.vendors.size() > 3 && activity.remaining > 0) {
+            // Load the next page once scrolling has stopped with the last item visible and the server
+            // reports more items
+            if (i == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition != -1 && lastVisibleItemPosition >= recyclerView.getAdapter().getItemCount() - 1 && activity.vendors.size() > 3 && activity.remaining > 0) {
                 activity.progressBar_endless.setVisibility(0);
                 // The page number goes up before the request is sent, and nothing here lowers it
                 // again if the load fails.

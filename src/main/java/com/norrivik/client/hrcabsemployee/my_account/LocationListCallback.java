@@ -85,6 +85,7 @@ class LocationListCallback implements Callback<ResponseBody> {
          }
       } catch (Exception e) {
          e.printStackTrace();
+         onFailure(call, e);
       }
    }
 }

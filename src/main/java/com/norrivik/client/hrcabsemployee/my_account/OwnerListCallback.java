@@ -66,9 +66,11 @@ class OwnerListCallback implements Callback<ResponseBody> {
                 activity.tv_owner_list_count.setText("" + activity.vendors.size());
             } catch (JSONException e2) {
                 e2.printStackTrace();
+                onFailure(call, e2);
             }
         } catch (Exception e3) {
             e3.printStackTrace();
+            onFailure(call, e3);
         }
     }
 }

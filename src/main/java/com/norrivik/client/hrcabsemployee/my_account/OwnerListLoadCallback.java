@@ -67,10 +67,12 @@ class OwnerListLoadCallback implements Callback<okhttp3.ResponseBody> {
                 activity.swipeRefreshLayout.setRefreshing(false);
             } catch (JSONException e) {
                 e.printStackTrace();
+                onFailure(call, e);
             }
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            onFailure(call, ex);
         }
 
     }

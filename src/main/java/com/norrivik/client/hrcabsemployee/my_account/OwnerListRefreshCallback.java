@@ -71,9 +71,11 @@ class OwnerListRefreshCallback implements Callback<okhttp3.ResponseBody> {
                 activity.tv_owner_list_count.setText("" + activity.owners.size());
             } catch (JSONException e) {
                 e.printStackTrace();
+                onFailure(call, e);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            onFailure(call, ex);
         }
     }
 

@@ -23,6 +23,8 @@ class OwnerSearchQueryListener implements SearchView.OnQueryTextListener {
          activity.owners.clear();
          activity.ownerAdapter.notifyDataSetChanged();
          activity.tv_owner_list_count.setText("" + activity.owners.size());
+         activity.page = 1;
+         activity.loadOwners(activity.page);
       }
 
       activity.tv_owner_list_count.setText("" + activity.owners.size());

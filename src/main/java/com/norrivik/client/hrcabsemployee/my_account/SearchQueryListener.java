@@ -30,6 +30,8 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
             activity.vendors.clear();
             activity.adapter.notifyDataSetChanged();
             activity.tv_owner_list_count.setText("" + activity.vendors.size());
+            activity.page = 1;
+            activity.loadVendorPage(activity.page);
         }
         activity.tv_owner_list_count.setText("" + activity.vendors.size());
         // Returning true marks the text change as handled.

@@ -37,8 +37,8 @@ class VendorListCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            // The body can be read only once. If reading or parsing throws, the catches below only
-            // log, and the indicators stay as they were.
+            // The body can be read only once. If reading or parsing throws, the catches below hand
+            // on to onFailure, which stops the indicators.
             String res = response.body().string();
             Log.d("Response", "response=> " + res);
             try {
@@ -74,9 +74,11 @@ class VendorListCallback implements Callback<ResponseBody> {
                 activity.swipeRefreshLayout.setRefreshing(false);
             } catch (JSONException e2) {
                 e2.printStackTrace();
+                onFailure(call, e2);
             }
         } catch (Exception e3) {
             e3.printStackTrace();
+            onFailure(call, e3);
         }
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -82,7 +83,7 @@ public class OwnerTest extends BackendTest {
     }
 
     @Test
-    public void searchListsMatchingOwnersAndAnEmptyQueryClearsTheList() throws Exception {
+    public void searchListsMatchingOwnersAndAnEmptyQueryListsAllAgain() throws Exception {
         OwnerListActivity list = openList(2);
         SearchView search = Screens.searchSixHitsAfterScrollingToEnd(list, R.id.rv_owner_list, "9700");
 
@@ -91,8 +92,8 @@ public class OwnerTest extends BackendTest {
         assertTrue(Screens.texts(list).contains("Meena\tShinde"));
 
         search.setQuery("", false);
-        assertEquals(0, Screens.rows(list, R.id.rv_owner_list));
-        assertEquals("0", count(list));
+        Screens.waitForRows(list, R.id.rv_owner_list, 5);
+        assertEquals("6", count(list));
 
         shadowOf(list).clickMenuItem(R.id.filter);
         Screens.chooseMaharashtraCity(1);
@@ -176,6 +177,31 @@ public class OwnerTest extends BackendTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.waitForToast("No such document");
         assertEquals(1, Screens.rows(stale, R.id.rv_adhar_card_doc));
+    }
+
+    @Test
+    public void aDeleteAnsweredWithAnErrorKeepsTheDocumentAndClosesItsDialog() throws Exception {
+        Activity profile = openProfileOfFirstOwner();
+        RecyclerView aadhar = Screens.waitForRows(profile, R.id.rv_adhar_card_doc, 1);
+        answerWithErrors();
+        Screens.row(aadhar, 0).findViewById(R.id.img_menu).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.pass(java.time.Duration.ZERO);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        Screens.waitFor(() -> !progress.isShowing());
+        assertEquals(1, Screens.rows(profile, R.id.rv_adhar_card_doc));
+    }
+
+    @Test
+    public void aFilterWhoseStatesAreAnsweredWithAnErrorClosesItsProgressDialog() throws Exception {
+        OwnerListActivity list = openList(2);
+        Screens.waitForRows(list, R.id.rv_owner_list, 5);
+        answerWithErrors();
+        shadowOf(list).clickMenuItem(R.id.filter);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        Screens.waitFor(() -> !progress.isShowing());
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.model.Operator;
 
@@ -56,6 +57,7 @@ public class VendorTest extends BackendTest {
 
         Screens.scrollToEnd(rows);
         Screens.waitForRows(list, R.id.rv_owner_list, 6);
+        assertEquals(2, ((VendorListActivity) list).page);
         assertTrue(Screens.texts(list).contains("Ganesh\tBhosale"));
         assertTrue(Screens.texts(list).contains("Amit\tJoshi"));
     }
@@ -81,9 +83,25 @@ public class VendorTest extends BackendTest {
         assertEquals(0, Screens.rows(list, R.id.rv_owner_list));
 
         search.setQuery("", false);
+        Screens.waitForRows(list, R.id.rv_owner_list, 5);
         shadowOf(list).clickMenuItem(R.id.filter);
         Screens.chooseMaharashtraCity(1);
         Screens.waitForRows(list, R.id.rv_owner_list, 2);
+    }
+
+    @Test
+    public void vendorRequestsAnsweredWithAnErrorStopRefreshing() throws Exception {
+        VendorListActivity list = openList(2);
+        Screens.waitForRows(list, R.id.rv_owner_list, 5);
+        answerWithErrors();
+        list.onRefresh();
+        Screens.waitFor(() -> !list.swipeRefreshLayout.isRefreshing());
+        assertEquals("Data is not Loaded...Please Retry",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        ((SearchView) Screens.actionView(list, R.id.search)).setQuery("sunita", false);
+        assertTrue(list.swipeRefreshLayout.isRefreshing());
+        Screens.waitFor(() -> !list.swipeRefreshLayout.isRefreshing());
     }
 
     @Test

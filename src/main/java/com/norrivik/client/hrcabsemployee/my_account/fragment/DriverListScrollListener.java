@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Requests the next page of drivers when the scroll state changes while the last list item is in
- * view.
+ * Requests the next page of drivers when scrolling stops while the last list item is in view.
  */
 class DriverListScrollListener extends RecyclerView.OnScrollListener
 {
@@ -32,7 +31,7 @@ class DriverListScrollListener extends RecyclerView.OnScrollListener
                 .findLastVisibleItemPosition();
 
         // load the next page once the last item is reached and more drivers remain
-        if (last_visible_item != -1) {
+        if (last_visible_item != -1 && newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (last_visible_item >= (totalItemCount - 1)) {
                 // Lists of 3 or fewer drivers never page. pageIndex holds the server's "remaining"
                 // value, not a page number.
