@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -157,6 +158,13 @@ public final class Screens {
         scrollToEnd(waitForRows(list, listId, 5));
         waitForRows(list, listId, 6);
         return search;
+    }
+
+    /** Waits until the progress dialog shown last has closed. */
+    public static void waitForTheProgressDialogToClose() throws Exception {
+        Dialog progress = ShadowDialog.getLatestDialog();
+        if (!(progress instanceof ProgressDialog)) throw new AssertionError("no progress dialog shown last");
+        waitFor(() -> !progress.isShowing());
     }
 
     /** The dialog showing now that holds a view with this id. */

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -148,9 +146,7 @@ public class EnquiryTest extends BackendTest {
         click(view, R.id.ll_add_followup);
         type(view, R.id.edt_followup, "Agreed to a demo");
         click(view, R.id.btn_submit);
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress instanceof ProgressDialog);
-        Screens.waitFor(() -> !progress.isShowing());
+        Screens.waitForTheProgressDialogToClose();
     }
 
     @Test

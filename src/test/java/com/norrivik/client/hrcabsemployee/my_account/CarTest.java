@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.model.Vehicle;
 
@@ -103,9 +101,7 @@ public class CarTest extends BackendTest {
         Screens.waitForRows(list, R.id.rv_car_list, 5);
         answerWithErrors();
         shadowOf(list).clickMenuItem(R.id.filter);
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress instanceof ProgressDialog);
-        Screens.waitFor(() -> !progress.isShowing());
+        Screens.waitForTheProgressDialogToClose();
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 
 import app.model.Operator;
@@ -187,9 +185,7 @@ public class OwnerTest extends BackendTest {
         Screens.row(aadhar, 0).findViewById(R.id.img_menu).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.pass(java.time.Duration.ZERO);
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress instanceof ProgressDialog);
-        Screens.waitFor(() -> !progress.isShowing());
+        Screens.waitForTheProgressDialogToClose();
         assertEquals(1, Screens.rows(profile, R.id.rv_adhar_card_doc));
     }
 
@@ -199,9 +195,7 @@ public class OwnerTest extends BackendTest {
         Screens.waitForRows(list, R.id.rv_owner_list, 5);
         answerWithErrors();
         shadowOf(list).clickMenuItem(R.id.filter);
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress instanceof ProgressDialog);
-        Screens.waitFor(() -> !progress.isShowing());
+        Screens.waitForTheProgressDialogToClose();
     }
 
     @Test
