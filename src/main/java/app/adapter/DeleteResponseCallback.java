@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import okhttp3.ResponseBody;
 
-
 import org.json.JSONException;
 import org.json.JSONObject;
 

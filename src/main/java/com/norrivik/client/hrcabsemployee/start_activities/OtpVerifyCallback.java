@@ -10,7 +10,6 @@ import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 
 import okhttp3.ResponseBody;
 
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
