@@ -14,7 +14,6 @@ import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norrivik.client.hrcabsemployee.BackendTest;
 import com.norrivik.client.hrcabsemployee.R;
@@ -70,7 +69,7 @@ public class PackageTest extends BackendTest {
         Screens.waitForRows(list, R.id.rv_package_list, 3);
         answerWithErrors();
         list.onRefresh();
-        Screens.waitFor(() -> !((SwipeRefreshLayout) list.findViewById(R.id.refresh)).isRefreshing());
+        Screens.waitFor(() -> !list.swipeRefreshLayout.isRefreshing());
         assertEquals("Data is not Loaded...Please Retry",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 

@@ -9,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.norrivik.client.hrcabsemployee.BackendTest;
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.Screens;
-import com.norrivik.client.hrcabsemployee.my_account.fragment.DriverListFragment;
 import com.norrivik.client.hrcabsemployee.start_activities.OTPActivity;
 
 import org.junit.Before;
@@ -156,13 +153,11 @@ public class DriverTest extends BackendTest {
                 new Intent(home, OwnerListActivity.class).putExtra("type", 2)).setup().get();
         Screens.row(Screens.waitForRows(list, R.id.rv_owner_list, 5), 0).performClick();
         answerWithErrors();
-        AppCompatActivity profile = (AppCompatActivity) Screens.next(list);
+        Activity profile = Screens.next(list);
         ((ViewPager) profile.findViewById(R.id.vp_owner_pager)).setCurrentItem(2);
-        Screens.waitFor(() -> profile.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(tab -> tab instanceof DriverListFragment && tab.getView() != null));
-        View drivers = profile.getSupportFragmentManager().getFragments().stream()
-                .filter(tab -> tab instanceof DriverListFragment).findFirst().get().getView();
-        Screens.waitFor(() -> !((SwipeRefreshLayout) drivers.findViewById(R.id.refresh)).isRefreshing());
+        Screens.waitFor(() -> profile.findViewById(R.id.rv_driver_list) != null);
+        SwipeRefreshLayout drivers = (SwipeRefreshLayout) profile.findViewById(R.id.rv_driver_list).getParent();
+        Screens.waitFor(() -> !drivers.isRefreshing());
         assertEquals("Data is not Loaded...Please Retry",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
