@@ -77,9 +77,11 @@ class CarListRefreshCallback implements Callback<ResponseBody> {
                 carActivity.swipeRefreshLayout.setRefreshing(false);
             } catch (JSONException e) {
                 e.printStackTrace();
+                onFailure(call, e);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onFailure(call, e);
         }
     }
 }

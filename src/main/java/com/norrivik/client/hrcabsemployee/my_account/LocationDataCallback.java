@@ -34,8 +34,7 @@ class LocationDataCallback implements Callback<okhttp3.ResponseBody> {
     public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
 
         try {
-            // If reading the body throws, the outer catch only logs it and the progress dialog
-            // stays open.
+            // If reading the body throws, the outer catch logs it and closes the progress dialog.
             String response_From_Server = response.body().string();
             Log.d("Response", "response=> " + response_From_Server);
             dialog.dismiss();
@@ -130,6 +129,7 @@ class LocationDataCallback implements Callback<okhttp3.ResponseBody> {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            onFailure(call, ex);
         }
 
     }
@@ -137,7 +137,8 @@ class LocationDataCallback implements Callback<okhttp3.ResponseBody> {
     @Override
     public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable t) {
 
-        // A network failure only closes the dialog; the lists keep their earlier contents.
+        // A network failure or an error reply only closes the dialog; the lists keep their earlier
+        // contents.
         dialog.dismiss();
     }
 }

@@ -89,6 +89,7 @@ class VehicleDataCallback implements Callback<ResponseBody> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onFailure(call, e);
         }
     }
 }

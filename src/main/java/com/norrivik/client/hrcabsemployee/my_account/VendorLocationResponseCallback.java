@@ -34,7 +34,8 @@ class VendorLocationResponseCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        // On a network failure only the progress dialog closes; the spinners keep what they had.
+        // On a network failure or an error reply only the progress dialog closes; the spinners
+        // keep what they had.
         progressDialog.dismiss();
     }
 
@@ -131,6 +132,7 @@ class VendorLocationResponseCallback implements Callback<ResponseBody> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onFailure(call, e);
         }
     }
 }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.model.Vehicle;
 
@@ -96,11 +97,20 @@ public class CarTest extends BackendTest {
     }
 
     @Test
-    public void aFilterWhoseCitiesAreAnsweredWithAnErrorClosesItsProgressDialog() throws Exception {
+    public void carRequestsAnsweredWithAnErrorStopTheirProgress() throws Exception {
         CarListActivity list = openList(2);
         Screens.waitForRows(list, R.id.rv_car_list, 5);
         answerWithErrors();
         shadowOf(list).clickMenuItem(R.id.filter);
+        Screens.waitForTheProgressDialogToClose();
+
+        list.onRefresh();
+        Screens.waitFor(() -> !list.swipeRefreshLayout.isRefreshing());
+        assertEquals("Data is not Loaded...Please Retry",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        Activity form = Robolectric.buildActivity(CreateUpdateCarActivity.class).setup().get();
+        click(form, R.id.tv_select_brand);
         Screens.waitForTheProgressDialogToClose();
     }
 

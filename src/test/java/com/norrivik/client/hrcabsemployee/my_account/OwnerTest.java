@@ -190,11 +190,14 @@ public class OwnerTest extends BackendTest {
     }
 
     @Test
-    public void aFilterWhoseStatesAreAnsweredWithAnErrorClosesItsProgressDialog() throws Exception {
+    public void statesAnsweredWithAnErrorCloseTheFiltersAndTheFormsProgressDialogs() throws Exception {
         OwnerListActivity list = openList(2);
         Screens.waitForRows(list, R.id.rv_owner_list, 5);
         answerWithErrors();
         shadowOf(list).clickMenuItem(R.id.filter);
+        Screens.waitForTheProgressDialogToClose();
+
+        click(Robolectric.buildActivity(CreateUpdateOwnerActivity.class).setup().get(), R.id.tv_select_city);
         Screens.waitForTheProgressDialogToClose();
     }
 

@@ -90,7 +90,7 @@ public class VendorTest extends BackendTest {
     }
 
     @Test
-    public void vendorRequestsAnsweredWithAnErrorStopRefreshing() throws Exception {
+    public void vendorRequestsAnsweredWithAnErrorStopTheirProgress() throws Exception {
         VendorListActivity list = openList(2);
         Screens.waitForRows(list, R.id.rv_owner_list, 5);
         answerWithErrors();
@@ -102,6 +102,9 @@ public class VendorTest extends BackendTest {
         ((SearchView) Screens.actionView(list, R.id.search)).setQuery("sunita", false);
         assertTrue(list.swipeRefreshLayout.isRefreshing());
         Screens.waitFor(() -> !list.swipeRefreshLayout.isRefreshing());
+
+        click(Robolectric.buildActivity(CreateUpdateVendorActivity.class).setup().get(), R.id.tv_select_city);
+        Screens.waitForTheProgressDialogToClose();
     }
 
     @Test
