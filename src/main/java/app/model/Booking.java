@@ -57,7 +57,7 @@ public class Booking implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(regId);
         parcel.writeString(empId);
         parcel.writeString(regFirstName);

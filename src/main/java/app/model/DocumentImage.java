@@ -42,7 +42,7 @@ public class DocumentImage implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(id);
         parcel.writeString(fileName);
         parcel.writeString(imageName);

@@ -114,32 +114,32 @@ public class Driver implements Parcelable {
             // Each document array is required. An empty array yields an empty list, and a missing
             // key skips every list after it.
             this.licenceImages = new ArrayList<>();
-            JSONArray jSONArray = jSONObject.getJSONArray("prof_tr_licence_image");
-            for (int i = 0; i < jSONArray.length(); i++) {
-                this.licenceImages.add(new DocumentImage(jSONArray.getJSONObject(i)));
+            JSONArray licences = jSONObject.getJSONArray("prof_tr_licence_image");
+            for (int i = 0; i < licences.length(); i++) {
+                this.licenceImages.add(new DocumentImage(licences.getJSONObject(i)));
             }
             this.addressProofCurImages = new ArrayList<>();
-            JSONArray jSONArray2 = jSONObject.getJSONArray("prof_addressproof_cur_image");
-            for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                this.addressProofCurImages.add(new DocumentImage(jSONArray2.getJSONObject(i2)));
+            JSONArray currentAddressProofs = jSONObject.getJSONArray("prof_addressproof_cur_image");
+            for (int i = 0; i < currentAddressProofs.length(); i++) {
+                this.addressProofCurImages.add(new DocumentImage(currentAddressProofs.getJSONObject(i)));
             }
             this.addressProofPerImages = new ArrayList<>();
-            JSONArray jSONArray3 = jSONObject.getJSONArray("prof_addressproof_per_image");
-            for (int i3 = 0; i3 < jSONArray3.length(); i3++) {
-                this.addressProofPerImages.add(new DocumentImage(jSONArray3.getJSONObject(i3)));
+            JSONArray permanentAddressProofs = jSONObject.getJSONArray("prof_addressproof_per_image");
+            for (int i = 0; i < permanentAddressProofs.length(); i++) {
+                this.addressProofPerImages.add(new DocumentImage(permanentAddressProofs.getJSONObject(i)));
             }
             this.policeVerificationDocs = new ArrayList<>();
             // Debug log of the raw police verification value before it is parsed as an array.
             Log.d("Response", "DriverPOJO: " + jSONObject.getString("police_verification_doc_image"));
-            JSONArray jSONArray4 = jSONObject.getJSONArray("police_verification_doc_image");
-            for (int i4 = 0; i4 < jSONArray4.length(); i4++) {
-                this.policeVerificationDocs.add(new DocumentImage(jSONArray4.getJSONObject(i4)));
+            JSONArray policeVerifications = jSONObject.getJSONArray("police_verification_doc_image");
+            for (int i = 0; i < policeVerifications.length(); i++) {
+                this.policeVerificationDocs.add(new DocumentImage(policeVerifications.getJSONObject(i)));
             }
             this.aadharImages = new ArrayList<>();
             Log.d("Response", "DriverPOJOprof_aadhar_image : " + jSONObject.getString("prof_aadhar_image"));
-            JSONArray jSONArray5 = jSONObject.getJSONArray("prof_aadhar_image");
-            for (int i5 = 0; i5 < jSONArray5.length(); i5++) {
-                this.aadharImages.add(new DocumentImage(jSONArray5.getJSONObject(i5)));
+            JSONArray aadhars = jSONObject.getJSONArray("prof_aadhar_image");
+            for (int i = 0; i < aadhars.length(); i++) {
+                this.aadharImages.add(new DocumentImage(aadhars.getJSONObject(i)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -340,7 +340,7 @@ public class Driver implements Parcelable {
     /**
      * No file descriptors are written, so the content flags are 0.
      */
-    @Override // android.os.Parcelable
+    @Override
     public int describeContents() {
         return 0;
     }
@@ -349,8 +349,8 @@ public class Driver implements Parcelable {
      * Writes every field, including the two parcel-only ones, in the fixed order the Parcel
      * constructor expects. The flags argument is unused.
      */
-    @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.extraValue);
         parcel.writeString(this.city);
         parcel.writeString(this.state);

@@ -7,13 +7,13 @@ import android.os.Parcelable;
  * Rebuilds Driver from a parcel through its Parcel constructor; used as Driver.CREATOR.
  */
 final class DriverCreator implements Parcelable.Creator<Driver> {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public Driver createFromParcel(Parcel parcel) {
         return new Driver(parcel);
     }
 
-    @Override // android.os.Parcelable.Creator
-    public Driver[] newArray(int i) {
-        return new Driver[i];
+    @Override
+    public Driver[] newArray(int size) {
+        return new Driver[size];
     }
 }

@@ -75,7 +75,7 @@ public class EnquiryItem implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(enquiryId);
         parcel.writeString(ownerName);
         parcel.writeString(ownerMobile);
@@ -225,5 +225,5 @@ public class EnquiryItem implements Parcelable
         return followUpCount;
     }
 
-    public static final Parcelable.Creator<EnquiryItem> CREATOR = new SegmentCreator();
+    public static final Parcelable.Creator<EnquiryItem> CREATOR = new EnquiryItemCreator();
 }

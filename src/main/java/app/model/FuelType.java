@@ -45,7 +45,7 @@ public class FuelType implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.ftId);
         parcel.writeString(this.ftName);
 

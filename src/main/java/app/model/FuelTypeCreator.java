@@ -7,13 +7,13 @@ import android.os.Parcelable;
  * Rebuilds FuelType from a parcel through its Parcel constructor; used as FuelType.CREATOR.
  */
 final class FuelTypeCreator implements Parcelable.Creator<FuelType> {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public FuelType createFromParcel(Parcel parcel) {
         return new FuelType(parcel);
     }
 
-    @Override // android.os.Parcelable.Creator
-    public FuelType[] newArray(int i) {
-        return new FuelType[i];
+    @Override
+    public FuelType[] newArray(int size) {
+        return new FuelType[size];
     }
 }

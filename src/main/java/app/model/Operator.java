@@ -243,7 +243,7 @@ public class Operator implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         parcel.writeString(cityName);
         parcel.writeString(stateName);

@@ -42,7 +42,7 @@ public class PackageItem implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(segPkgId);
         parcel.writeString(packageId);
         parcel.writeString(packageName);
@@ -81,5 +81,5 @@ public class PackageItem implements Parcelable
         return segmentName;
     }
 
-    public static final Parcelable.Creator<PackageItem> CREATOR = new PassengerCreator();
+    public static final Parcelable.Creator<PackageItem> CREATOR = new PackageItemCreator();
 }

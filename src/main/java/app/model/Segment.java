@@ -78,7 +78,7 @@ public class Segment implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         parcel.writeString(segmentId);
         parcel.writeString(segmentName);
@@ -99,5 +99,5 @@ public class Segment implements Parcelable
         luggageLimit = parcel.readString();
     }
 
-    public static final Parcelable.Creator<Segment> CREATOR = new SegmentCreator2();
+    public static final Parcelable.Creator<Segment> CREATOR = new SegmentCreator();
 }

@@ -4,16 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Despite its name, this creator builds EnquiryItem objects from a parcel, not segments.
+ * Parcel factory for Segment; it delegates to the protected Segment(Parcel) constructor.
  */
-final class SegmentCreator implements Parcelable.Creator<EnquiryItem> {
-    @Override // android.os.Parcelable.Creator
-    public EnquiryItem createFromParcel(Parcel parcel) {
-        return new EnquiryItem(parcel);
+final class SegmentCreator implements Parcelable.Creator<Segment>
+{
+    @Override
+    public Segment createFromParcel(Parcel in) {
+        return new Segment(in);
     }
 
-    @Override // android.os.Parcelable.Creator
-    public EnquiryItem[] newArray(int i) {
-        return new EnquiryItem[i];
+    @Override
+    public Segment[] newArray(int size) {
+        return new Segment[size];
     }
 }

@@ -440,7 +440,7 @@ public class Vehicle implements Parcelable {
      * constructor. The flags argument is not used.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.vehicleId);
         parcel.writeString(this.vehicleModelId);
         parcel.writeString(this.brandId);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Parcel factory for PackageItem; it delegates to PackageItem's parcel constructor.
  */
-final class PassengerCreator implements Parcelable.Creator<PackageItem>
+final class PackageItemCreator implements Parcelable.Creator<PackageItem>
 {
     @Override
     public PackageItem createFromParcel(Parcel in) {
