@@ -27,7 +27,7 @@ class ResultClickListener implements View.OnClickListener {
         intent = new Intent();
         AppLog.logWithContextTag(host.context, "ADAPTER");
         intent.putExtra("pojo", this.item);
-        ((Activity) v.getContext()).setResult(-1, intent);
+        ((Activity) v.getContext()).setResult(Activity.RESULT_OK, intent);
         ((Activity) v.getContext()).finish();
     }
 }

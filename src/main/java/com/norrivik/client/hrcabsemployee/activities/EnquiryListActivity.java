@@ -161,8 +161,8 @@ public class EnquiryListActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK, so only a successful result triggers a reload.
-        if (i2 == -1) {
+        // Only a successful result triggers a reload.
+        if (i2 == RESULT_OK) {
             checkConnectionAndLoad();
         }
     }

@@ -44,14 +44,14 @@ class FollowUpUpdateCallback implements Callback<ResponseBody> {
                 // on success.
                 String string = jSONObject.getString("reason");
                 if (z) {
-                    Toast.makeText(this.activity, string + "", 0).show();
+                    Toast.makeText(this.activity, string + "", Toast.LENGTH_SHORT).show();
                     this.activity.startActivity(new Intent(this.activity, EnquiryListActivity.class));
                     // Finished after the list starts, so back from the list does not return to
                     // this form.
                     this.activity.finish();
                     return;
                 }
-                Toast.makeText(this.activity, string + "", 0).show();
+                Toast.makeText(this.activity, string + "", Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
                 e.printStackTrace();
             }

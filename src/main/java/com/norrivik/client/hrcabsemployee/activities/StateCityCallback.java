@@ -81,9 +81,9 @@ class StateCityCallback implements Callback<ResponseBody> {
                     this.activity.citySpinner.setAdapter(this.activity.cityAdapter);
                     return;
                 }
-                // With result false the server's reason is shown; 0 is Toast.LENGTH_SHORT.
+                // With result false the server's reason is shown.
                 String string = jSONObject.getString("reason");
-                Toast.makeText(this.activity, string + "", 0).show();
+                Toast.makeText(this.activity, string + "", Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -190,7 +191,7 @@ public class CreateUpdateCarActivity extends BasePermissionActivity {
         brandSpinner.setOnItemSelectedListener(new CarItemSelectedListener(this));
         ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new CarModelDialogClickListener(this, dialog));
         ((Button) dialog.findViewById(R.id.btn_cancle)).setOnClickListener(new DialogDismissClickListener(this, dialog));
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
         loadModels(this, "0", "0");
     }

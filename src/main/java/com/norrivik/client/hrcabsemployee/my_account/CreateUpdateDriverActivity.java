@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -188,7 +189,7 @@ public class CreateUpdateDriverActivity extends BasePermissionActivity {
         citySpinner.setOnItemSelectedListener(new DriverCitySelectedListener(this));
         ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new DriverLocationConfirmListener(this, dialog));
         ((Button) dialog.findViewById(R.id.btn_cancle)).setOnClickListener(new DriverDialogDismissListener(this, dialog));
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();
         fetchDriverLocations("0", "0", "0");

@@ -1,5 +1,6 @@
 package com.norrivik.client.hrcabsemployee.my_account;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ class EndlessScrollListener extends RecyclerView.OnScrollListener {
             // Load the next page once scrolling has stopped with the last item visible and the server
             // reports more items
             if (i == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition != -1 && lastVisibleItemPosition >= recyclerView.getAdapter().getItemCount() - 1 && activity.vendors.size() > 3 && activity.remaining > 0) {
-                activity.progressBar_endless.setVisibility(0);
+                activity.progressBar_endless.setVisibility(View.VISIBLE);
                 // The page number goes up before the request is sent, and nothing here lowers it
                 // again if the load fails.
                 activity.page++;

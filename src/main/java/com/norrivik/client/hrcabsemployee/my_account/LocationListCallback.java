@@ -78,7 +78,7 @@ class LocationListCallback implements Callback<ResponseBody> {
                spinner.setAdapter(adapter);
             } else {
                String reason = json.getString("reason");
-               Toast.makeText(activity, "" + reason, 0).show();
+               Toast.makeText(activity, "" + reason, Toast.LENGTH_SHORT).show();
             }
          } catch (JSONException e) {
             e.printStackTrace();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -144,7 +145,7 @@ abstract class OperatorFormActivity extends BasePermissionActivity {
         stateSpinner = dialog.findViewById(R.id.sp_select_state);
         citySpinner = dialog.findViewById(R.id.sp_select_city);
         talukaSpinner = dialog.findViewById(R.id.sp_select_taluka);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         return dialog;
     }

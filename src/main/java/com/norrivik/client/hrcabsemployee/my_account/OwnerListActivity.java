@@ -6,9 +6,11 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -138,11 +140,11 @@ public class OwnerListActivity extends AppCompatActivity implements ActivityHold
 
    final void refreshIfConnected() {
       if(NetworkUtils.isNetworkAvailable(this)) {
-         noConnectionLayout.setVisibility(8);
-         noRecordLayout.setVisibility(8);
+         noConnectionLayout.setVisibility(View.GONE);
+         noRecordLayout.setVisibility(View.GONE);
          this.initViews();
       } else {
-         noConnectionLayout.setVisibility(0);
+         noConnectionLayout.setVisibility(View.VISIBLE);
       }
    }
 
@@ -203,8 +205,8 @@ public class OwnerListActivity extends AppCompatActivity implements ActivityHold
       stateSpinner.setOnItemSelectedListener(new StateSpinnerSelectedListener(this));
       okButton.setOnClickListener(new CitySelectOkListener(this, dialog));
       cancelButton.setOnClickListener(new CitySelectCancelListener(this, dialog));
-      dialog.getWindow().setLayout(-1, -1);
-      dialog.getWindow().setGravity(80);
+      dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+      dialog.getWindow().setGravity(Gravity.BOTTOM);
       dialog.getWindow().getAttributes().windowAnimations = R.style.MaterialDialog;
       dialog.show();
       this.loadLocations("0", "0");

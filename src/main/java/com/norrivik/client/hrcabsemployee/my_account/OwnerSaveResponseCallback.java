@@ -39,7 +39,7 @@ class OwnerSaveResponseCallback implements Callback<ResponseBody> {
             String reason = object.getString("reason");
             if (result) {
                 if (this.activity.saveMode == 2) {
-                    Toast.makeText(this.activity, "" + reason, 0).show();
+                    Toast.makeText(this.activity, "" + reason, Toast.LENGTH_SHORT).show();
                     Bundle bundle = new Bundle();
                     Intent intent = new Intent(this.activity, OwnerListActivity.class);
                     bundle.putInt("type", 2);
@@ -52,7 +52,7 @@ class OwnerSaveResponseCallback implements Callback<ResponseBody> {
                     this.activity.finish();
                 }
             } else {
-                Toast.makeText(this.activity, "" + reason, 0).show();
+                Toast.makeText(this.activity, "" + reason, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,9 +6,11 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -281,10 +283,9 @@ public class VendorListActivity extends AppCompatActivity implements ActivityHol
         // Each time the dialog opens, the spinner fields are reassigned to that dialog's views.
         btnOk.setOnClickListener(new VendorListFilterListener(this, dialog));
         btnCancel.setOnClickListener(new VendorListDismissListener(this, dialog));
-        // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM, which gives a full-size dialog anchored to
-        // the bottom.
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setGravity(80);
+        // A full-size dialog anchored to the bottom.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().getAttributes().windowAnimations = R.style.MaterialDialog;
         dialog.show();
         // The first load sends state 0 with type 0. StateSelectListener later sends the chosen

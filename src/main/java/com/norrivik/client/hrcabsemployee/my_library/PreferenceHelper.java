@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * All keys share one file opened in mode 0, Context.MODE_PRIVATE. The static fields are
+ * All keys share one private file. The static fields are
  * overwritten on every call.
  */
 public class PreferenceHelper {
@@ -13,20 +13,20 @@ public class PreferenceHelper {
     static SharedPreferences.Editor editor;
 
     public static String getPreference(Context context, String key){
-        preferences = context.getSharedPreferences(PREFS_NAME, 0);
+        preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Returns null when the key is absent.
         return preferences.getString(key, null);
     }
 
     public static void clearPreferences(Context context){
-        preferences = context.getSharedPreferences(PREFS_NAME, 0);
+        preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = preferences.edit();
         // commit writes synchronously on the calling thread; clear removes every key in this file.
         editor.clear().commit();
     }
 
     public static void savePreference(Context context, String key, String value){
-        preferences = context.getSharedPreferences(PREFS_NAME, 0);
+        preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = preferences.edit();
 
         editor.putString(key, value);

@@ -15,15 +15,15 @@ public class PrefsHelper {
     static String PREFS_NAME = "MyJobPreferences";
 
     public static void clearPreferences(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE. clear removes every key in this file, including sToken
+        // clear removes every key in this file, including sToken
         // and otp_mob.
-        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = prefs.edit();
         editor.clear().commit();
     }
 
     public static void saveUserDetails(Context context, Booking bookingModel) {
-        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("reg_id", bookingModel.getRegId());
         editor.putString("emp_id", bookingModel.getEmpId());
@@ -42,19 +42,19 @@ public class PrefsHelper {
     }
 
     public static void removePreference(Context context, String key) {
-        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         prefs.edit().remove(key).commit();
     }
 
     public static void savePreference(Context context, String key, String value) {
-        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = prefs.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getPreference(Context context, String key) {
-        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Returns null when the key was never saved or has been removed.
         return prefs.getString(key, null);
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -137,9 +138,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
         forgotPasswordCloseDialog.setOnClickListener(new DismissClickListener(this, dialog));
         forgotSubmit.setOnClickListener(new ForgotSubmitListener(this, forgotPasswordEmail, dialog));
-        // -1 is MATCH_PARENT for both width and height, so the bottom-anchored dialog fills the
-        // window.
-        dialog.getWindow().setLayout(-1, -1);
+        // The bottom-anchored dialog fills the window.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().getAttributes().windowAnimations = R.style.MaterialDialog;
         dialog.show();

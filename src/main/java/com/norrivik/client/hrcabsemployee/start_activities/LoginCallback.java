@@ -74,7 +74,7 @@ class LoginCallback implements Callback<ResponseBody> {
                     PrefsHelper.savePreference(this.activity, "otp_mob", loginData.getString("reg_mobile"));
                     Intent intent = new Intent(this.activity, OTPActivity.class);
                     intent.putExtras(bundle);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     this.activity.startActivity(intent);
                 }
             } else {

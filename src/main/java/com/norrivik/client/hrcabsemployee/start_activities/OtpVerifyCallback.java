@@ -52,20 +52,19 @@ class OtpVerifyCallback implements Callback<ResponseBody> {
                     intent = new Intent(this.activity, LoginActivity.class);
                     PrefsHelper.clearPreferences(this.activity);
                     PreferenceHelper.clearPreferences(this.activity);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     this.activity.startActivity(intent);
                 } else {
                     // The home screen and the next start read the login from PreferenceHelper.
                     PreferenceHelper.savePreference(this.activity, "reg_id", PrefsHelper.getPreference(this.activity, "emp_id"));
                     intent = new Intent(this.activity, MainActivity.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     this.activity.startActivity(intent);
-                    Toast.makeText(this.activity, reason, 1).show();
+                    Toast.makeText(this.activity, reason, Toast.LENGTH_LONG).show();
                     this.activity.finish();
                 }
             } else {
-                Toast.makeText(this.activity, reason, 1).show();
+                Toast.makeText(this.activity, reason, Toast.LENGTH_LONG).show();
             }
             this.activity.progressDialog.dismiss();
         } catch (JSONException e) {

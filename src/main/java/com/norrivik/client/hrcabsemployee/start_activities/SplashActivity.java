@@ -3,6 +3,7 @@ package com.norrivik.client.hrcabsemployee.start_activities;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,7 +41,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         appNameView = (TextView) findViewById(R.id.tv_app_name);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Reads PreferenceHelper, a separate store from PrefsHelper. LoginCallback writes reg_id
         // to this one.

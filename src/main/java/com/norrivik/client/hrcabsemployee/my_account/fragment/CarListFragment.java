@@ -88,12 +88,12 @@ public class CarListFragment extends Fragment implements View.OnClickListener, S
 
     final void checkConnectionAndLoad() {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            this.noConnectionLayout.setVisibility(8);
-            this.noRecordLayout.setVisibility(8);
+            this.noConnectionLayout.setVisibility(View.GONE);
+            this.noRecordLayout.setVisibility(View.GONE);
             initList();
             return;
         }
-        this.noConnectionLayout.setVisibility(0);
+        this.noConnectionLayout.setVisibility(View.VISIBLE);
     }
 
     private void initList() {
