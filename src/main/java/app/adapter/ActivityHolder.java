@@ -82,11 +82,11 @@ public class ActivityHolder extends RecyclerView.Adapter<ActivityHolder.Operator
 
         public OperatorViewHolder(View itemView) {
             super(itemView);
-            ownerImage = (ImageView) itemView.findViewById(R.id.iv_owner_profile);
-            menuButton = (ImageView) itemView.findViewById(R.id.img_menu);
-            ownerNameText = (TextView) itemView.findViewById(R.id.tv_owner_name);
-            ownerMobileText = (TextView) itemView.findViewById(R.id.tv_owner_mobile);
-            ownerCityText = (TextView) itemView.findViewById(R.id.tv_owner_city);
+            ownerImage = itemView.findViewById(R.id.iv_owner_profile);
+            menuButton = itemView.findViewById(R.id.img_menu);
+            ownerNameText = itemView.findViewById(R.id.tv_owner_name);
+            ownerMobileText = itemView.findViewById(R.id.tv_owner_mobile);
+            ownerCityText = itemView.findViewById(R.id.tv_owner_city);
         }
     }
 }

@@ -133,12 +133,12 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.CarViewHolder> {
 
         public CarViewHolder(View itemView) {
             super(itemView);
-            menuButton = (ImageView) itemView.findViewById(R.id.img_menu);
-            carImage = (ImageView) itemView.findViewById(R.id.iv_car_profile_image);
+            menuButton = itemView.findViewById(R.id.img_menu);
+            carImage = itemView.findViewById(R.id.iv_car_profile_image);
 
-            segmentText = (TextView) itemView.findViewById(R.id.tv_car_segment);
-            regNoText = (TextView) itemView.findViewById(R.id.tv_car_reg_no);
-            ownerNameText = (TextView) itemView.findViewById(R.id.tv_owner_name);
+            segmentText = itemView.findViewById(R.id.tv_car_segment);
+            regNoText = itemView.findViewById(R.id.tv_car_reg_no);
+            ownerNameText = itemView.findViewById(R.id.tv_owner_name);
 
         }
     }

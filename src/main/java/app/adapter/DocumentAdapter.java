@@ -111,8 +111,8 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
 
         public DocumentViewHolder(View itemView) {
             super(itemView);
-            documentImage = (ImageView) itemView.findViewById(R.id.iv_document);
-            menuButton = (ImageView) itemView.findViewById(R.id.img_menu);
+            documentImage = itemView.findViewById(R.id.iv_document);
+            menuButton = itemView.findViewById(R.id.img_menu);
         }
     }
 }

@@ -111,13 +111,13 @@ public class DriverAdapter extends RecyclerView.Adapter<DriverAdapter.DriverView
 
         public DriverViewHolder(View itemView) {
             super(itemView);
-            menuButton = (ImageView) itemView.findViewById(R.id.img_menu);
-            driverImage = (ImageView) itemView.findViewById(R.id.iv_driver_profile);
-            ownerImage = (ImageView) itemView.findViewById(R.id.iv_owner_profile);
-            driverNameText = (TextView) itemView.findViewById(R.id.tv_driver_name);
-            callNowText = (TextView) itemView.findViewById(R.id.tv_call_now);
-            driverMobileText = (TextView) itemView.findViewById(R.id.tv_driver_mobile);
-            ownerNameText = (TextView) itemView.findViewById(R.id.tv_owner_name);
+            menuButton = itemView.findViewById(R.id.img_menu);
+            driverImage = itemView.findViewById(R.id.iv_driver_profile);
+            ownerImage = itemView.findViewById(R.id.iv_owner_profile);
+            driverNameText = itemView.findViewById(R.id.tv_driver_name);
+            callNowText = itemView.findViewById(R.id.tv_call_now);
+            driverMobileText = itemView.findViewById(R.id.tv_driver_mobile);
+            ownerNameText = itemView.findViewById(R.id.tv_owner_name);
 
         }
     }

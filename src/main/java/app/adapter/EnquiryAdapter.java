@@ -73,11 +73,11 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
 
         public EnquiryViewHolder(View itemView) {
             super(itemView);
-            menuButton = (ImageView) itemView.findViewById(R.id.img_menu);
-            ownerNameText = (TextView) itemView.findViewById(R.id.tv_owner_name);
-            ownerMobileText = (TextView) itemView.findViewById(R.id.tv_owner_mobile);
-            callNowText = (TextView) itemView.findViewById(R.id.tv_call_now);
-            vehicleNumberText = (TextView) itemView.findViewById(R.id.tv_vehicle_number);
+            menuButton = itemView.findViewById(R.id.img_menu);
+            ownerNameText = itemView.findViewById(R.id.tv_owner_name);
+            ownerMobileText = itemView.findViewById(R.id.tv_owner_mobile);
+            callNowText = itemView.findViewById(R.id.tv_call_now);
+            vehicleNumberText = itemView.findViewById(R.id.tv_vehicle_number);
         }
     }
 }

@@ -93,11 +93,11 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.Vendor
 
         public VendorViewHolder(View itemView) {
             super(itemView);
-            vendorImage = (ImageView) itemView.findViewById(R.id.iv_owner_profile);
-            menuButton = (ImageView) itemView.findViewById(R.id.img_menu);
-            vendorNameText = (TextView) itemView.findViewById(R.id.tv_owner_name);
-            vendorMobileText = (TextView) itemView.findViewById(R.id.tv_owner_mobile);
-            shopNameText = (TextView) itemView.findViewById(R.id.tv_owner_city);
+            vendorImage = itemView.findViewById(R.id.iv_owner_profile);
+            menuButton = itemView.findViewById(R.id.img_menu);
+            vendorNameText = itemView.findViewById(R.id.tv_owner_name);
+            vendorMobileText = itemView.findViewById(R.id.tv_owner_mobile);
+            shopNameText = itemView.findViewById(R.id.tv_owner_city);
         }
     }
 }

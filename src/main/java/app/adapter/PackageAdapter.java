@@ -62,10 +62,10 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.PackageV
 
         public PackageViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.tv_package_name);
-            segmentText = (TextView) itemView.findViewById(R.id.tv_package_segment);
-            tripsText = (TextView) itemView.findViewById(R.id.tv_package_trips);
-            amountText = (TextView) itemView.findViewById(R.id.tv_package_amount);
+            nameText = itemView.findViewById(R.id.tv_package_name);
+            segmentText = itemView.findViewById(R.id.tv_package_segment);
+            tripsText = itemView.findViewById(R.id.tv_package_trips);
+            amountText = itemView.findViewById(R.id.tv_package_amount);
         }
     }
 }

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -119,7 +118,7 @@ public class EnquiryListActivity extends AppCompatActivity implements View.OnCli
      * keeps pages from being added twice.
      */
     private void setupRecyclerView() {
-        rv_enquiry_list = (RecyclerView) findViewById(R.id.rv_enquiry_list);
+        rv_enquiry_list = findViewById(R.id.rv_enquiry_list);
         rv_enquiry_list.setLayoutManager(new LinearLayoutManager(this));
         enquiryAdapter = new EnquiryAdapter(this, enquiries);
         rv_enquiry_list.setAdapter(enquiryAdapter);
@@ -129,7 +128,7 @@ public class EnquiryListActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void setupToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(R.string.enquiries);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.norrivik.client.hrcabsemployee.R;
 
@@ -37,12 +36,12 @@ public class InformationActivity extends AppCompatActivity {
         // Both extras are required: getExtras() is null on an intent without extras, and the next
         // getString then throws.
         this.extras = getIntent().getExtras();
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(this.extras.getString("title"));
         this.url = this.extras.getString("url");
-        this.webView = (WebView) findViewById(R.id.webview);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        this.webView = findViewById(R.id.webview);
+        this.progressBar = findViewById(R.id.progressBar1);
         loadWebView();
     }
 

@@ -135,7 +135,7 @@ public class PackageListActivity extends AppCompatActivity implements PackageAda
 
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.packages);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -167,7 +167,7 @@ public class PackageListActivity extends AppCompatActivity implements PackageAda
      */
     private void setupRecyclerView() {
         swipeRefreshLayout.setOnRefreshListener(this);
-        rv_package_list = (RecyclerView) findViewById(R.id.rv_package_list);
+        rv_package_list = findViewById(R.id.rv_package_list);
         rv_package_list.setLayoutManager(new GridLayoutManager(this, 2));
 
         packageAdapter = new PackageAdapter(this, packageList, packageType);
@@ -187,11 +187,11 @@ public class PackageListActivity extends AppCompatActivity implements PackageAda
 
         dialog.setCancelable(false);
 
-        stateSpinner = (Spinner) dialog.findViewById(R.id.sp_select_state);
-        citySpinner = (Spinner) dialog.findViewById(R.id.sp_select_city);
+        stateSpinner = dialog.findViewById(R.id.sp_select_state);
+        citySpinner = dialog.findViewById(R.id.sp_select_city);
 
-        final Button btn_cancle = (Button) dialog.findViewById(R.id.btn_cancle);
-        final Button btn_ok = (Button) dialog.findViewById(R.id.btn_ok);
+        final Button btn_cancle = dialog.findViewById(R.id.btn_cancle);
+        final Button btn_ok = dialog.findViewById(R.id.btn_ok);
 
 
 

@@ -136,9 +136,9 @@ public class UpdateFollowUpActivity extends AppCompatActivity {
         for(int i = 0; i < followUps.size(); i++){
             // Inflating with a null parent drops the layout params declared on the row's root.
             View view = LayoutInflater.from(this).inflate(R.layout.layout_follow_up, null);
-            TextView tv_follupId = (TextView)view.findViewById(R.id.tv_follup_number);
-            TextView tv_follupDate = (TextView)view.findViewById(R.id.tv_followup_date);
-            TextView tv_follup = (TextView)view.findViewById(R.id.tv_followup);
+            TextView tv_follupId = view.findViewById(R.id.tv_follup_number);
+            TextView tv_follupDate = view.findViewById(R.id.tv_followup_date);
+            TextView tv_follup = view.findViewById(R.id.tv_followup);
 
             tv_follupId.setText("Follow Up \t\t"+followUps.get(i).getFollowUpNumber());
             tv_follupDate.setText(""+followUps.get(i).getFollowUpDate());
@@ -187,7 +187,7 @@ public class UpdateFollowUpActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.enquiry);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -212,7 +212,7 @@ public class CarListActivity extends AppCompatActivity implements CarAdapter.Car
     }
 
     private void setupRecyclerView() {
-        rv_car_list = (RecyclerView) findViewById(R.id.rv_car_list);
+        rv_car_list = findViewById(R.id.rv_car_list);
         rv_car_list.setLayoutManager(new LinearLayoutManager(this));
         carAdapter = new CarAdapter(this, cars, listType);
         rv_car_list.setAdapter(carAdapter);
@@ -228,7 +228,7 @@ public class CarListActivity extends AppCompatActivity implements CarAdapter.Car
 
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setTitle(R.string.cars);

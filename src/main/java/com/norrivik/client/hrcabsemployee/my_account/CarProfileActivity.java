@@ -131,52 +131,52 @@ public class CarProfileActivity extends AppCompatActivity {
 
     private void setupDocumentLists() {
 
-        rcImageList = (RecyclerView) findViewById(R.id.rv_vehicle_rc_image);
+        rcImageList = findViewById(R.id.rv_vehicle_rc_image);
         rcImageList.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rcAdapter = new DocumentAdapter(this, 1, "http://rides.example/files/carDocuments/", rcImages, true);
         rcImageList.setAdapter(rcAdapter);
 
 
-        rtoImageList = (RecyclerView) findViewById(R.id.rv_rto_tax_receipt_image);
+        rtoImageList = findViewById(R.id.rv_rto_tax_receipt_image);
         rtoImageList.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rtoAdapter = new DocumentAdapter(this, 6, "http://rides.example/files/carDocuments/", rtoImages, true);
         rtoImageList.setAdapter(rtoAdapter);
 
 
-        permitImageList = (RecyclerView) findViewById(R.id.rv_vehicle_permit_image);
+        permitImageList = findViewById(R.id.rv_vehicle_permit_image);
         permitImageList.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         permitAdapter = new DocumentAdapter(this, 3, "http://rides.example/files/carDocuments/", permitImages, true);
         permitImageList.setAdapter(permitAdapter);
 
-        fitnessImageList = (RecyclerView) findViewById(R.id.rv_vehicle_fitness_image);
+        fitnessImageList = findViewById(R.id.rv_vehicle_fitness_image);
         fitnessImageList.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         fitnessAdapter = new DocumentAdapter(this, 5, "http://rides.example/files/carDocuments/", fitnessImages, true);
         fitnessImageList.setAdapter(fitnessAdapter);
 
 
-        insuranceImageList = (RecyclerView) findViewById(R.id.rv_vehicle_insurance_image);
+        insuranceImageList = findViewById(R.id.rv_vehicle_insurance_image);
         insuranceImageList.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         insuranceAdapter = new DocumentAdapter(this, 2, "http://rides.example/files/carDocuments/", insuranceImages, true);
         insuranceImageList.setAdapter(insuranceAdapter);
 
-        authPermitImageList = (RecyclerView) findViewById(R.id.rv_vehicle_authorization_permit_display);
+        authPermitImageList = findViewById(R.id.rv_vehicle_authorization_permit_display);
         authPermitImageList.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         authPermitAdapter = new DocumentAdapter(this, 20, "http://rides.example/files/carDocuments/", authPermitImages, true);
         authPermitImageList.setAdapter(authPermitAdapter);
 
-        pucImageList = (RecyclerView) findViewById(R.id.rv_vehicle_puc_display);
+        pucImageList = findViewById(R.id.rv_vehicle_puc_display);
         pucImageList.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         pucAdapter = new DocumentAdapter(this, 20, "http://rides.example/files/carDocuments/", pucImages, true);
         pucImageList.setAdapter(pucAdapter);
 
-        nocImageList = (RecyclerView) findViewById(R.id.rv_vehicle_noc_image);
+        nocImageList = findViewById(R.id.rv_vehicle_noc_image);
         nocImageList.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         nocAdapter = new DocumentAdapter(this, 4, "http://rides.example/files/carDocuments/", nocImages, true);
@@ -186,7 +186,7 @@ public class CarProfileActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setTitle("Car Profile");

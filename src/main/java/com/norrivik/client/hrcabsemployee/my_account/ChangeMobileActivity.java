@@ -62,7 +62,7 @@ public class ChangeMobileActivity extends AppCompatActivity {
 
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.change_mobile);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -53,7 +53,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.title_change_password);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

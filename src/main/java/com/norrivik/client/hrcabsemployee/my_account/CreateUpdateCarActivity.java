@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -189,8 +188,8 @@ public class CreateUpdateCarActivity extends BasePermissionActivity {
         brandSpinner = dialog.findViewById(R.id.sp_select_brand);
         modelSpinner = dialog.findViewById(R.id.sp_select_model);
         brandSpinner.setOnItemSelectedListener(new CarItemSelectedListener(this));
-        ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new CarModelDialogClickListener(this, dialog));
-        ((Button) dialog.findViewById(R.id.btn_cancle)).setOnClickListener(new DialogDismissClickListener(this, dialog));
+        dialog.findViewById(R.id.btn_ok).setOnClickListener(new CarModelDialogClickListener(this, dialog));
+        dialog.findViewById(R.id.btn_cancle).setOnClickListener(new DialogDismissClickListener(this, dialog));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
         loadModels(this, "0", "0");

@@ -10,7 +10,6 @@ import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -187,8 +186,8 @@ public class CreateUpdateDriverActivity extends BasePermissionActivity {
         talukaSpinner = dialog.findViewById(R.id.sp_select_taluka);
         stateSpinner.setOnItemSelectedListener(new DriverStateSelectedListener(this));
         citySpinner.setOnItemSelectedListener(new DriverCitySelectedListener(this));
-        ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new DriverLocationConfirmListener(this, dialog));
-        ((Button) dialog.findViewById(R.id.btn_cancle)).setOnClickListener(new DriverDialogDismissListener(this, dialog));
+        dialog.findViewById(R.id.btn_ok).setOnClickListener(new DriverLocationConfirmListener(this, dialog));
+        dialog.findViewById(R.id.btn_cancle).setOnClickListener(new DriverDialogDismissListener(this, dialog));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();

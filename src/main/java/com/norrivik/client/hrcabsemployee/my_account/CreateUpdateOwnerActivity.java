@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.norrivik.client.hrcabsemployee.R;
@@ -66,8 +65,8 @@ public class CreateUpdateOwnerActivity extends OperatorFormActivity {
         Dialog dialog = locationDialog();
         stateSpinner.setOnItemSelectedListener(new StateSpinnerListener(this));
         citySpinner.setOnItemSelectedListener(new CitySpinnerListener(this));
-        ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new ConfirmSelectionClickListener(this, dialog));
-        ((Button) dialog.findViewById(R.id.btn_cancle)).setOnClickListener(new CancelDialogClickListener(this, dialog));
+        dialog.findViewById(R.id.btn_ok).setOnClickListener(new ConfirmSelectionClickListener(this, dialog));
+        dialog.findViewById(R.id.btn_cancle).setOnClickListener(new CancelDialogClickListener(this, dialog));
         dialog.show();
         getLocationList("0", "0", "0");
     }

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.norrivik.client.hrcabsemployee.R;
@@ -66,8 +65,8 @@ public class CreateUpdateVendorActivity extends OperatorFormActivity {
         Dialog dialog = locationDialog();
         stateSpinner.setOnItemSelectedListener(new VendorStateSelectListener(this));
         citySpinner.setOnItemSelectedListener(new VendorCitySelectListener(this));
-        ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new VendorLocationConfirmListener(this, dialog));
-        ((Button) dialog.findViewById(R.id.btn_cancle)).setOnClickListener(new VendorDialogDismissListener(this, dialog));
+        dialog.findViewById(R.id.btn_ok).setOnClickListener(new VendorLocationConfirmListener(this, dialog));
+        dialog.findViewById(R.id.btn_cancle).setOnClickListener(new VendorDialogDismissListener(this, dialog));
         dialog.show();
         fetchLocations("0", "0", "0");
     }

@@ -268,7 +268,7 @@ public class DriverListActivity extends AppCompatActivity implements DriverAdapt
     }
 
     private void setupRecyclerView(){
-        driverRecyclerView = (RecyclerView) findViewById(R.id.rv_driver_list);
+        driverRecyclerView = findViewById(R.id.rv_driver_list);
         driverRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         driverAdapter = new DriverAdapter(this, drivers, listType);
         driverRecyclerView.setAdapter(driverAdapter);

@@ -101,11 +101,11 @@ public class DriverProfileActivity extends AppCompatActivity {
     }
 
     private void setupDocumentLists(){
-        licenceRecyclerView = (RecyclerView) findViewById(R.id.rv_driver_licence_image);
+        licenceRecyclerView = findViewById(R.id.rv_driver_licence_image);
         licenceRecyclerView.setLayoutManager(new LinearLayoutManager(DriverProfileActivity.this, LinearLayoutManager.HORIZONTAL, false));
         licenceAdapter = new DocumentAdapter(DriverProfileActivity.this, 5, "https://backend.example/files/driverDocuments/", licenceDocs, true);
         licenceRecyclerView.setAdapter(licenceAdapter);
-        policeRecyclerView = (RecyclerView) findViewById(R.id.rv_police_verification_image);
+        policeRecyclerView = findViewById(R.id.rv_police_verification_image);
         policeRecyclerView.setLayoutManager(new LinearLayoutManager(DriverProfileActivity.this, LinearLayoutManager.HORIZONTAL, false));
         policeAdapter = new DocumentAdapter(DriverProfileActivity.this, 6, "https://backend.example/files/driverDocuments/", policeDocs, true);
         policeRecyclerView.setAdapter(policeAdapter);
@@ -114,15 +114,15 @@ public class DriverProfileActivity extends AppCompatActivity {
         } else {
             iv_police_verification_image.setVisibility(View.GONE);
         }
-        presentRecyclerView = (RecyclerView) findViewById(R.id.rv_present_address_doc);
+        presentRecyclerView = findViewById(R.id.rv_present_address_doc);
         presentRecyclerView.setLayoutManager(new LinearLayoutManager(DriverProfileActivity.this, LinearLayoutManager.HORIZONTAL, false));
         presentAddressAdapter = new DocumentAdapter(DriverProfileActivity.this, 3, "https://backend.example/files/driverDocuments/", presentDocs, true);
         presentRecyclerView.setAdapter(presentAddressAdapter);
-        permanentRecyclerView = (RecyclerView) findViewById(R.id.rv_permanent_address_doc);
+        permanentRecyclerView = findViewById(R.id.rv_permanent_address_doc);
         permanentRecyclerView.setLayoutManager(new LinearLayoutManager(DriverProfileActivity.this, LinearLayoutManager.HORIZONTAL, false));
         permanentAddressAdapter = new DocumentAdapter(DriverProfileActivity.this, 4, "https://backend.example/files/driverDocuments/", permanentDocs, true);
         permanentRecyclerView.setAdapter(permanentAddressAdapter);
-        adharRecyclerView = (RecyclerView) findViewById(R.id.rv_driver_adhar_image);
+        adharRecyclerView = findViewById(R.id.rv_driver_adhar_image);
         adharRecyclerView.setLayoutManager(new LinearLayoutManager(DriverProfileActivity.this, LinearLayoutManager.HORIZONTAL, false));
         adharAdapter = new DocumentAdapter(DriverProfileActivity.this, 9, "https://backend.example/files/driverDocuments/", adharDocs, true);
         adharRecyclerView.setAdapter(adharAdapter);

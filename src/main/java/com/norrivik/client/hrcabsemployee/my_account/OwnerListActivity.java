@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -154,7 +153,7 @@ public class OwnerListActivity extends AppCompatActivity implements ActivityHold
    }
 
    private void setupRecycler() {
-      recyclerView = (RecyclerView)this.findViewById(R.id.rv_owner_list);
+      recyclerView = this.findViewById(R.id.rv_owner_list);
       recyclerView.setLayoutManager(new LinearLayoutManager(this));
       ownerAdapter = new ActivityHolder(this, owners, listType);
       recyclerView.setAdapter(ownerAdapter);
@@ -166,7 +165,7 @@ public class OwnerListActivity extends AppCompatActivity implements ActivityHold
    }
 
    private void setupToolbar() {
-      setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
+      setSupportActionBar(this.findViewById(R.id.toolbar));
       getSupportActionBar().setTitle("Owner List");
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
    }
@@ -198,10 +197,10 @@ public class OwnerListActivity extends AppCompatActivity implements ActivityHold
       Dialog dialog = new Dialog(this, R.style.MaterialDialog);
       dialog.setContentView(R.layout.dialog_select_city);
       dialog.setCancelable(false);
-      stateSpinner = (Spinner)dialog.findViewById(R.id.sp_select_state);
-      citySpinner = (Spinner)dialog.findViewById(R.id.sp_select_city);
-      Button cancelButton = (Button)dialog.findViewById(R.id.btn_cancle);
-      Button okButton = (Button)dialog.findViewById(R.id.btn_ok);
+      stateSpinner = dialog.findViewById(R.id.sp_select_state);
+      citySpinner = dialog.findViewById(R.id.sp_select_city);
+      Button cancelButton = dialog.findViewById(R.id.btn_cancle);
+      Button okButton = dialog.findViewById(R.id.btn_ok);
       stateSpinner.setOnItemSelectedListener(new StateSpinnerSelectedListener(this));
       okButton.setOnClickListener(new CitySelectOkListener(this, dialog));
       cancelButton.setOnClickListener(new CitySelectCancelListener(this, dialog));

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,7 +169,7 @@ public class VendorListActivity extends AppCompatActivity implements ActivityHol
     }
 
     private void setupRecyclerView() {
-        this.recyclerView = (RecyclerView) findViewById(R.id.rv_owner_list);
+        this.recyclerView = findViewById(R.id.rv_owner_list);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter wraps this same vendors list, so the callbacks change it in place and then
         // only call notifyDataSetChanged.
@@ -186,7 +185,7 @@ public class VendorListActivity extends AppCompatActivity implements ActivityHol
     }
 
     private void setupToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle("Vendor List");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
@@ -275,10 +274,10 @@ public class VendorListActivity extends AppCompatActivity implements ActivityHol
         final Dialog dialog = new Dialog(this, R.style.MaterialDialog);
         dialog.setContentView(R.layout.dialog_select_city);
         dialog.setCancelable(false);
-        this.stateSpinner = (Spinner) dialog.findViewById(R.id.sp_select_state);
-        this.citySpinner = (Spinner) dialog.findViewById(R.id.sp_select_city);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancle);
-        Button btnOk = (Button) dialog.findViewById(R.id.btn_ok);
+        this.stateSpinner = dialog.findViewById(R.id.sp_select_state);
+        this.citySpinner = dialog.findViewById(R.id.sp_select_city);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancle);
+        Button btnOk = dialog.findViewById(R.id.btn_ok);
         this.stateSpinner.setOnItemSelectedListener(new StateSelectListener(this));
         // Each time the dialog opens, the spinner fields are reassigned to that dialog's views.
         btnOk.setOnClickListener(new VendorListFilterListener(this, dialog));

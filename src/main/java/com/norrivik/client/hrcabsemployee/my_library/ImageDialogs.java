@@ -26,10 +26,10 @@ public class ImageDialogs {
         // below is the only way to dismiss it.
         dialog.setCancelable(false);
 
-        ImageView iv_profile = (ImageView) dialog.findViewById(R.id.iv_doc);
+        ImageView iv_profile = dialog.findViewById(R.id.iv_doc);
         // The listener hides this progress bar only after a successful load; on failure it stays
         // visible.
-        ProgressBar pb = (ProgressBar) dialog.findViewById(R.id.dialog_progress_bar);
+        ProgressBar pb = dialog.findViewById(R.id.dialog_progress_bar);
 
         DrawableTypeRequest<String> req = Glide.with(context).load(filePath);
         req.thumbnail(0.5f);
@@ -74,8 +74,8 @@ public class ImageDialogs {
         dialog.setContentView(R.layout.dialog_profile);
         dialog.setCancelable(false);
 
-        ImageView iv_profile = (ImageView) dialog.findViewById(R.id.iv_profile);
-        TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
+        ImageView iv_profile = dialog.findViewById(R.id.iv_profile);
+        TextView tv_title = dialog.findViewById(R.id.tv_title);
 
         // Falls back to the no_title string when title is null, empty or the text "null" in any
         // case.
@@ -83,7 +83,7 @@ public class ImageDialogs {
                 title :
                 context.getResources().getString(R.string.no_title) );
 
-        ProgressBar pb = (ProgressBar) dialog.findViewById(R.id.dialog_progress_bar);
+        ProgressBar pb = dialog.findViewById(R.id.dialog_progress_bar);
 
         DrawableTypeRequest<String> req = Glide.with(context).load(profileLink);
         req.thumbnail(0.5f);

@@ -49,10 +49,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         progressDialog.setMessage(getResources().getString(R.string.loading));
         progressDialog.setCancelable(true);
 
-        loginButton = (TextView) findViewById(R.id.tv_login);
+        loginButton = findViewById(R.id.tv_login);
         loginButton.setOnClickListener(this);
-        forgotPasswordView = (TextView) findViewById(R.id.tv_forgot_password);
-        joinUsView = (TextView) findViewById(R.id.tv_join_us);
+        forgotPasswordView = findViewById(R.id.tv_forgot_password);
+        joinUsView = findViewById(R.id.tv_join_us);
 
         forgotPasswordView.setOnClickListener(this);
         joinUsView.setOnClickListener(this);
@@ -132,8 +132,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         dialog.setContentView(R.layout.dialog_forgot_password);
         dialog.setCancelable(false);
         
-        EditText forgotPasswordEmail = (EditText) dialog.findViewById(R.id.edt_email_forgot_password);
-        TextView forgotSubmit = (TextView) dialog.findViewById(R.id.tv_submit_forgot_password);
+        EditText forgotPasswordEmail = dialog.findViewById(R.id.edt_email_forgot_password);
+        TextView forgotSubmit = dialog.findViewById(R.id.tv_submit_forgot_password);
         View forgotPasswordCloseDialog = dialog.findViewById(R.id.close_dialog);
 
         forgotPasswordCloseDialog.setOnClickListener(new DismissClickListener(this, dialog));

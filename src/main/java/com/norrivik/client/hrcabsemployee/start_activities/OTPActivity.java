@@ -66,8 +66,8 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Loading Please wait...");
 
-        otpField = (EditText) findViewById(R.id.et_otp);
-        resendView = (TextView) findViewById(R.id.tv_otp_resend);
+        otpField = findViewById(R.id.et_otp);
+        resendView = findViewById(R.id.tv_otp_resend);
 
         otpField.addTextChangedListener(new OtpTextWatcher(this));
         resendView.setOnClickListener(this);
@@ -85,7 +85,7 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }

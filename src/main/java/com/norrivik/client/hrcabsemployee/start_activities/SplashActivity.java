@@ -40,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
             dbHelper.insertInitialData();
         }
 
-        appNameView = (TextView) findViewById(R.id.tv_app_name);
+        appNameView = findViewById(R.id.tv_app_name);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Reads PreferenceHelper, a separate store from PrefsHelper. LoginCallback writes reg_id
