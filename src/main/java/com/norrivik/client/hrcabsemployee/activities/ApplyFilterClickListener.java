@@ -7,9 +7,9 @@ class ApplyFilterClickListener implements View.OnClickListener {
     final PackageListActivity activity;
     final Dialog dialog;
 
-    ApplyFilterClickListener(PackageListActivity packageListActivity, Dialog dialog2) {
+    ApplyFilterClickListener(PackageListActivity packageListActivity, Dialog dialog) {
         this.activity = packageListActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override

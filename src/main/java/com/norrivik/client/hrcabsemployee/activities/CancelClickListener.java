@@ -10,9 +10,9 @@ class CancelClickListener implements View.OnClickListener {
     final PackageListActivity activity;
     final Dialog dialog;
 
-    CancelClickListener(PackageListActivity packageListActivity, Dialog dialog2) {
+    CancelClickListener(PackageListActivity packageListActivity, Dialog dialog) {
         this.activity = packageListActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override

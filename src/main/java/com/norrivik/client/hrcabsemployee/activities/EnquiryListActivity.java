@@ -158,10 +158,10 @@ public class EnquiryListActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result triggers a reload.
-        if (i2 == RESULT_OK) {
+        if (resultCode == RESULT_OK) {
             checkConnectionAndLoad();
         }
     }

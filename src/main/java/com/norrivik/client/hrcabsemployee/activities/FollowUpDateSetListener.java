@@ -16,9 +16,9 @@ class FollowUpDateSetListener implements DatePickerDialog.OnDateSetListener {
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // DatePicker months count from 0, hence +1; parts are not zero-padded, so month index 5,
         // day 5 gives "year-6-5".
-        this.text.setText(DateFormatter.formatDate(i + "-" + (i2 + 1) + "-" + i3));
+        this.text.setText(DateFormatter.formatDate(year + "-" + (month + 1) + "-" + dayOfMonth));
     }
 }

@@ -34,31 +34,31 @@ class FollowUpUpdateCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            String str = response.body().string();
+            String res = response.body().string();
             // Dismissed only after the body is read; onFailure dismisses on the other path.
             this.dialog.dismiss();
             try {
-                JSONObject jSONObject = new JSONObject(str);
-                boolean z = jSONObject.getBoolean("result");
+                JSONObject jSONObject = new JSONObject(res);
+                boolean result = jSONObject.getBoolean("result");
                 // Read before branching, so a reply without reason throws and shows nothing, even
                 // on success.
-                String string = jSONObject.getString("reason");
-                if (z) {
-                    Toast.makeText(this.activity, string + "", Toast.LENGTH_SHORT).show();
+                String reason = jSONObject.getString("reason");
+                if (result) {
+                    Toast.makeText(this.activity, reason + "", Toast.LENGTH_SHORT).show();
                     this.activity.startActivity(new Intent(this.activity, EnquiryListActivity.class));
                     // Finished after the list starts, so back from the list does not return to
                     // this form.
                     this.activity.finish();
                     return;
                 }
-                Toast.makeText(this.activity, string + "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, reason + "", Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             // An error status has no body; the dialog closes as on a network failure.
-            onFailure(call, e2);
+            onFailure(call, e);
         }
     }
 }

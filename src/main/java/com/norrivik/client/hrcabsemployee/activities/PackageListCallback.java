@@ -38,9 +38,9 @@ class PackageListCallback implements Callback<ResponseBody> {
         try {
             // A null body or an unreadable stream lands in the outer catch, which stops the
             // indicators and offers a retry as onFailure does.
-            String str = response.body().string();
+            String res = response.body().string();
             try {
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject jSONObject = new JSONObject(res);
                 // Items are appended, never replaced; a caller wanting a fresh list clears
                 // packageList first, as ApplyFilterClickListener does.
                 if (jSONObject.getBoolean("result")) {
@@ -64,13 +64,13 @@ class PackageListCallback implements Callback<ResponseBody> {
                 }
                 this.activity.progress_view.setVisibility(View.GONE);
                 this.activity.swipeRefreshLayout.setRefreshing(false);
-            } catch (JSONException e2) {
-                e2.printStackTrace();
-                onFailure(call, e2);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                onFailure(call, e);
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
-            onFailure(call, e3);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onFailure(call, e);
         }
     }
 }

@@ -25,10 +25,10 @@ class StateCityCallback implements Callback<ResponseBody> {
     final ProgressDialog dialog;
     final String type;
 
-    StateCityCallback(PackageListActivity packageListActivity, ProgressDialog progressDialog, String str) {
-        this.activity = packageListActivity;
-        this.dialog = progressDialog;
-        this.type = str;
+    StateCityCallback(PackageListActivity activity, ProgressDialog dialog, String type) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.type = type;
     }
 
     @Override
@@ -40,29 +40,29 @@ class StateCityCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            String str = response.body().string();
+            String res = response.body().string();
             // Dismissed once the body has been read; if reading throws, the catch below dismisses
             // it through onFailure.
             this.dialog.dismiss();
             try {
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject jSONObject = new JSONObject(res);
                 if (jSONObject.getBoolean("result")) {
                     int i = 0;
                     // type "0" fills the state list, any other type the city list
                     if (this.type.equalsIgnoreCase("0")) {
-                        JSONArray jSONArray = jSONObject.getJSONArray("stateList");
+                        JSONArray states = jSONObject.getJSONArray("stateList");
                         // Reloading states also clears cities, since city ids belong to the
                         // previously chosen state.
                         this.activity.stateIds.clear();
                         this.activity.stateNames.clear();
                         this.activity.cityIds.clear();
                         this.activity.cityNames.clear();
-                        while (i < jSONArray.length()) {
+                        while (i < states.length()) {
                             // Ids and names are added in the same order so spinner position i maps
                             // to stateIds.get(i); a missing key stops the loop, leaving the lists
                             // part-filled.
-                            this.activity.stateIds.add(jSONArray.getJSONObject(i).getString("state_id"));
-                            this.activity.stateNames.add(jSONArray.getJSONObject(i).getString("state_name"));
+                            this.activity.stateIds.add(states.getJSONObject(i).getString("state_id"));
+                            this.activity.stateNames.add(states.getJSONObject(i).getString("state_name"));
                             i++;
                         }
                         // A new adapter is built each time over the same name list.
@@ -70,26 +70,26 @@ class StateCityCallback implements Callback<ResponseBody> {
                         this.activity.stateSpinner.setAdapter(this.activity.stateAdapter);
                         return;
                     }
-                    JSONArray jSONArray2 = jSONObject.getJSONArray("cityList");
+                    JSONArray cities = jSONObject.getJSONArray("cityList");
                     this.activity.cityIds.clear();
                     this.activity.cityNames.clear();
-                    for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                        this.activity.cityIds.add(jSONArray2.getJSONObject(i2).getString("city_id"));
-                        this.activity.cityNames.add(jSONArray2.getJSONObject(i2).getString("city_name"));
+                    for (int j = 0; j < cities.length(); j++) {
+                        this.activity.cityIds.add(cities.getJSONObject(j).getString("city_id"));
+                        this.activity.cityNames.add(cities.getJSONObject(j).getString("city_name"));
                     }
                     this.activity.cityAdapter = new ArrayAdapter<>(this.activity, R.layout.spinner_item, this.activity.cityNames);
                     this.activity.citySpinner.setAdapter(this.activity.cityAdapter);
                     return;
                 }
                 // With result false the server's reason is shown.
-                String string = jSONObject.getString("reason");
-                Toast.makeText(this.activity, string + "", Toast.LENGTH_SHORT).show();
+                String reason = jSONObject.getString("reason");
+                Toast.makeText(this.activity, reason + "", Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
-            onFailure(call, e2);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onFailure(call, e);
         }
     }
 }

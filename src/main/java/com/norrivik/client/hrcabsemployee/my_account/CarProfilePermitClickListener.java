@@ -19,7 +19,7 @@ class CarProfilePermitClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         activity.iv_vehicle_permit();
     }
 }

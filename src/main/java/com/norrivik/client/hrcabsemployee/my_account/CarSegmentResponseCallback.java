@@ -64,31 +64,31 @@ class CarSegmentResponseCallback implements Callback<ResponseBody> {
                     try {
                         JSONObject fuelType = fuelTypes.getJSONObject(i);
                         this.activity.fuelTypes.add(new FuelType(fuelType));
-                    } catch (JSONException e2) {
+                    } catch (JSONException e) {
                         Log.d("Progress Dialog", "Progress Dialog");
-                        e2.printStackTrace();
+                        e.printStackTrace();
                     }
                 }
-                for (FuelType fuelType2 : this.activity.fuelTypes) {
-                    this.activity.fuelTypeNames.add(fuelType2.getFtName());
+                for (FuelType fuelType : this.activity.fuelTypes) {
+                    this.activity.fuelTypeNames.add(fuelType.getFtName());
                 }
                 this.activity.fuelTypeAdapter = new ArrayAdapter<>(this.activity, R.layout.spinner_item, this.activity.fuelTypeNames);
                 this.activity.sp_vehicle_fuel_type.setAdapter(this.activity.fuelTypeAdapter);
                 if (this.activity.editMode) {
-                    for (int i2 = 0; i2 < this.activity.segments.size(); i2++) {
-                        if (this.activity.vehicle.getSegmentId().equalsIgnoreCase(((Segment) this.activity.segments.get(i2)).getSegmentId())) {
-                            this.activity.sp_vehicle_segment.setSelection(i2);
+                    for (int i = 0; i < this.activity.segments.size(); i++) {
+                        if (this.activity.vehicle.getSegmentId().equalsIgnoreCase(((Segment) this.activity.segments.get(i)).getSegmentId())) {
+                            this.activity.sp_vehicle_segment.setSelection(i);
                         }
                     }
-                    for (int i3 = 0; i3 < this.activity.fuelTypes.size(); i3++) {
-                        if (this.activity.vehicle.getFuelType().equalsIgnoreCase(((FuelType) this.activity.fuelTypes.get(i3)).getFtId())) {
-                            this.activity.sp_vehicle_fuel_type.setSelection(i3);
+                    for (int i = 0; i < this.activity.fuelTypes.size(); i++) {
+                        if (this.activity.vehicle.getFuelType().equalsIgnoreCase(((FuelType) this.activity.fuelTypes.get(i)).getFtId())) {
+                            this.activity.sp_vehicle_fuel_type.setSelection(i);
                         }
                     }
                 }
             }
-        } catch (Exception e22) {
-            e22.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -20,9 +20,9 @@ class DriverDatePickerListener implements DatePickerDialog.OnDateSetListener {
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // Picker months are zero-based, hence the +1. 5 March 2021 gives "2021-3-5".
-        String date = i + "-" + (i1 + 1) + "-" + i2;
+        String date = year + "-" + (month + 1) + "-" + dayOfMonth;
         dateView.setText(DateFormatter.format(date));
     }
 }

@@ -15,10 +15,10 @@ class DriverDateStoreListener implements DatePickerDialog.OnDateSetListener {
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // Picker months are zero-based, hence the +1. 5 March 2021 gives "2021-3-5", unpadded, and
         // it is kept in selectedDate.
-        activity.selectedDate = i + "-" + (i1 + 1) + "-" + i2;
+        activity.selectedDate = year + "-" + (month + 1) + "-" + dayOfMonth;
         dateView.setText(com.norrivik.client.hrcabsemployee.my_library.DateFormatter.format(activity.selectedDate));
     }
 }

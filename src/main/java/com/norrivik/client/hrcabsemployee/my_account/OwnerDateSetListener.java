@@ -16,8 +16,8 @@ class OwnerDateSetListener implements DatePickerDialog.OnDateSetListener {
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-        this.activity.selectedDate = i + "-" + (i1 + 1) + "-" + i2;
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        this.activity.selectedDate = year + "-" + (month + 1) + "-" + dayOfMonth;
         this.dateView.setText(DateFormatter.formatDate(this.activity.selectedDate));
     }
 }

@@ -64,13 +64,13 @@ class OwnerListCallback implements Callback<ResponseBody> {
                 // The count shows the rows held so far, for example 20 after two responses of 10
                 // rows each.
                 activity.tv_owner_list_count.setText("" + activity.vendors.size());
-            } catch (JSONException e2) {
-                e2.printStackTrace();
-                onFailure(call, e2);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                onFailure(call, e);
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
-            onFailure(call, e3);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onFailure(call, e);
         }
     }
 }

@@ -72,13 +72,13 @@ class VendorListCallback implements Callback<ResponseBody> {
                 }
                 activity.progress_view.setVisibility(View.GONE);
                 activity.swipeRefreshLayout.setRefreshing(false);
-            } catch (JSONException e2) {
-                e2.printStackTrace();
-                onFailure(call, e2);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                onFailure(call, e);
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
-            onFailure(call, e3);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onFailure(call, e);
         }
     }
 }

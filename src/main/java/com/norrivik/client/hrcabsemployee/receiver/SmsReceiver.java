@@ -40,8 +40,8 @@ public class SmsReceiver extends BroadcastReceiver {
 			 // Get SMS message contents
 			 try {
 				 Object[] pdus = (Object[]) pudsBundle.get("pdus");
-				 for (Object pdus2 : pdus) {
-					SmsMessage smsMessage = SmsMessage .createFromPdu((byte[]) pdus2);
+				 for (Object pdu : pdus) {
+					SmsMessage smsMessage = SmsMessage .createFromPdu((byte[]) pdu);
 					String sender = smsMessage.getDisplayOriginatingAddress();
 					String messageBody = smsMessage.getDisplayMessageBody();
 					

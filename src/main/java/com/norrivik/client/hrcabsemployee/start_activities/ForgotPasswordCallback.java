@@ -39,8 +39,8 @@ class ForgotPasswordCallback implements Callback<ResponseBody> {
         } catch (IOException e) {
             e.printStackTrace();
             this.activity.progressDialog.dismiss();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             this.activity.progressDialog.dismiss();
         }
     }

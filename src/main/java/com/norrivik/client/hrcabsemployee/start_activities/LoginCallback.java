@@ -86,11 +86,11 @@ class LoginCallback implements Callback<ResponseBody> {
         } catch (IOException e) {
             e.printStackTrace();
             this.activity.progressDialog.dismiss();
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             this.activity.progressDialog.dismiss();
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             this.activity.progressDialog.dismiss();
         }
     }
