@@ -18,7 +18,7 @@ class CarItemSelectedListener implements AdapterView.OnItemSelectedListener {
             if (this.activity.modelAdapter != null) {
                 this.activity.modelAdapter.notifyDataSetChanged();
             }
-            CreateUpdateCarActivity.loadModels(this.activity, "1", "" + ((String) this.activity.brandIds.get(i)));
+            CreateUpdateCarActivity.loadModels(this.activity, "1", "" + this.activity.brandIds.get(i));
         }
     }
 

@@ -21,7 +21,7 @@ class CarModelDialogClickListener implements View.OnClickListener {
             this.activity.selectedModelId = this.activity.modelIds.get(this.activity.modelSpinner.getSelectedItemPosition());
             this.activity.tv_brand_name.setText(this.activity.brandNames.get(this.activity.brandSpinner.getSelectedItemPosition()));
             this.activity.edt_vehicle_model.setText(this.activity.modelNames.get(this.activity.modelSpinner.getSelectedItemPosition()));
-            ImageDialogs.loadImage(this.activity, "http://fleet-portal.example/files/vehicleModels/" + ((String) this.activity.modelImages.get(this.activity.modelSpinner.getSelectedItemPosition())), this.activity.iv_vehicle_profile_image);
+            ImageDialogs.loadImage(this.activity, "http://fleet-portal.example/files/vehicleModels/" + this.activity.modelImages.get(this.activity.modelSpinner.getSelectedItemPosition()), this.activity.iv_vehicle_profile_image);
             this.activity.edt_vehicle_model.setEnabled(false);
         }
         this.dialog.dismiss();

@@ -76,12 +76,12 @@ class CarSegmentResponseCallback implements Callback<ResponseBody> {
                 this.activity.sp_vehicle_fuel_type.setAdapter(this.activity.fuelTypeAdapter);
                 if (this.activity.editMode) {
                     for (int i = 0; i < this.activity.segments.size(); i++) {
-                        if (this.activity.vehicle.getSegmentId().equalsIgnoreCase(((Segment) this.activity.segments.get(i)).getSegmentId())) {
+                        if (this.activity.vehicle.getSegmentId().equalsIgnoreCase(this.activity.segments.get(i).getSegmentId())) {
                             this.activity.sp_vehicle_segment.setSelection(i);
                         }
                     }
                     for (int i = 0; i < this.activity.fuelTypes.size(); i++) {
-                        if (this.activity.vehicle.getFuelType().equalsIgnoreCase(((FuelType) this.activity.fuelTypes.get(i)).getFtId())) {
+                        if (this.activity.vehicle.getFuelType().equalsIgnoreCase(this.activity.fuelTypes.get(i).getFtId())) {
                             this.activity.sp_vehicle_fuel_type.setSelection(i);
                         }
                     }
