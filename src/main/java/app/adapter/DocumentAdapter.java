@@ -67,7 +67,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
         DocumentImage document = documents.get(position);
         String link = !document.getDocumentUrl().equalsIgnoreCase("") ? document.getDocumentUrl() : baseUrl + document.getFileName();
         ImageDialogs.loadSquareImage(context, link, holder.documentImage);
-        holder.documentImage.setOnClickListener(new CallClickListener(this, document));
+        holder.documentImage.setOnClickListener(new DocumentClickListener(this, document));
         holder.menuButton.setVisibility(editable ? View.VISIBLE : View.GONE);
         holder.menuButton.setOnClickListener(editable ? new ItemStatusClickListener(this, document, position) : null);
     }

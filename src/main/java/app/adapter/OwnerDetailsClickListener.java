@@ -15,10 +15,10 @@ import app.model.Operator;
  * result, unlike the edit screens.
  */
 class OwnerDetailsClickListener implements View.OnClickListener {
-    final ActivityHolder adapter;
+    final OwnerAdapter adapter;
     final Operator owner;
 
-    OwnerDetailsClickListener(ActivityHolder adapter, Operator owner) {
+    OwnerDetailsClickListener(OwnerAdapter adapter, Operator owner) {
         this.adapter = adapter;
         this.owner = owner;
     }

@@ -9,11 +9,11 @@ import app.model.Operator;
 import com.norrivik.client.hrcabsemployee.my_library.AppLog;
 
 class ResultClickListener implements View.OnClickListener {
-    final ActivityHolder host;
+    final OwnerAdapter host;
     final Operator item;
 
-    ResultClickListener(ActivityHolder activityHolder, Operator item) {
-        this.host = activityHolder;
+    ResultClickListener(OwnerAdapter adapter, Operator item) {
+        this.host = adapter;
         this.item = item;
     }
 

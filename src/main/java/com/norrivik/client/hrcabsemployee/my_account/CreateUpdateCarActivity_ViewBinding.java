@@ -169,7 +169,7 @@ public class CreateUpdateCarActivity_ViewBinding implements Unbinder {
     // reference left for detaching their listeners.
     view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_select_image, "method 'getProfileImage'");
     selectProfileImageView = view;
-    view.setOnClickListener(new CarProfileImageAltListener(this, target));
+    view.setOnClickListener(new CarSelectProfileImageListener(this, target));
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_vehicle_authorization_image, "method 'getAuthorizationImage'");
     selectAuthorizationImageView = view;
     view.setOnClickListener(new CarAuthorizationImageClickListener(this, target));

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.ActivityHolder;
+import app.adapter.OwnerAdapter;
 import app.model.Operator;
 
 import butterknife.ButterKnife;
@@ -46,7 +46,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-public class OwnerListActivity extends AppCompatActivity implements ActivityHolder.Listener, View.OnClickListener,
+public class OwnerListActivity extends AppCompatActivity implements OwnerAdapter.Listener, View.OnClickListener,
       SwipeRefreshLayout.OnRefreshListener {
 
    static int totalItemCount;
@@ -60,7 +60,7 @@ public class OwnerListActivity extends AppCompatActivity implements ActivityHold
    FloatingActionButton fab_add_owner;
    LinearLayout noConnectionLayout;
    RelativeLayout noRecordLayout;
-   ActivityHolder ownerAdapter;
+   OwnerAdapter ownerAdapter;
    List<Operator> owners;
    Call<ResponseBody> pendingCall;
    ProgressBar progressBar_endless;
@@ -155,7 +155,7 @@ public class OwnerListActivity extends AppCompatActivity implements ActivityHold
    private void setupRecycler() {
       recyclerView = this.findViewById(R.id.rv_owner_list);
       recyclerView.setLayoutManager(new LinearLayoutManager(this));
-      ownerAdapter = new ActivityHolder(this, owners, listType);
+      ownerAdapter = new OwnerAdapter(this, owners, listType);
       recyclerView.setAdapter(ownerAdapter);
       recyclerView.setOnScrollListener(new OwnerListScrollListener(this));
       owners.clear();

@@ -37,8 +37,8 @@ import com.norrivik.client.hrcabsemployee.my_library.PrefsHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.ActivityHolder;
-import app.adapter.OperatorAdapter;
+import app.adapter.OwnerAdapter;
+import app.adapter.VendorAdapter;
 import app.model.Operator;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -50,7 +50,7 @@ import retrofit2.http.POST;
  * Lists vendors with paging, pull-to-refresh, search and a state and city filter. The vendors list
  * is shared with the adapter and with both response callbacks.
  */
-public class VendorListActivity extends AppCompatActivity implements ActivityHolder.Refreshable, View.OnClickListener,
+public class VendorListActivity extends AppCompatActivity implements OwnerAdapter.Refreshable, View.OnClickListener,
         SwipeRefreshLayout.OnRefreshListener {
     static int firstVisibleItem = 0;
     /**
@@ -68,7 +68,7 @@ public class VendorListActivity extends AppCompatActivity implements ActivityHol
      * A city_id of 0 is sent until a city has been set.
      */
     int cityId = 0;
-    OperatorAdapter adapter;
+    VendorAdapter adapter;
     FloatingActionButton fab_add_owner;
     LinearLayout noConnectionLayout;
     RelativeLayout noRecordLayout;
@@ -130,7 +130,7 @@ public class VendorListActivity extends AppCompatActivity implements ActivityHol
         // created_by.
         this.call = ApiFactory.createRetrofit("https://api.example").create(VendorApi.class)
                 .searchEmployees("" + PrefsHelper.getPreference(this, "sToken"), page + "", 4, "Employee", this.searchQuery, this.cityId, PrefsHelper.getPreference(this, "reg_id"));
-        this.call.enqueue(new OwnerListCallback(this));
+        this.call.enqueue(new VendorSearchCallback(this));
     }
 
     final void loadVendorPage(int page) {
@@ -173,7 +173,7 @@ public class VendorListActivity extends AppCompatActivity implements ActivityHol
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter wraps this same vendors list, so the callbacks change it in place and then
         // only call notifyDataSetChanged.
-        this.adapter = new OperatorAdapter(this, vendors, this.type);
+        this.adapter = new VendorAdapter(this, vendors, this.type);
         this.recyclerView.setAdapter(adapter);
         // setOnScrollListener replaces any earlier listener, so repeated setup never stacks scroll
         // listeners.

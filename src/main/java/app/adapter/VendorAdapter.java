@@ -25,7 +25,7 @@ import app.model.Operator;
  * Lists vendors. In mode 3 a row is picked and sent back under "pojo"; otherwise it opens the
  * vendor's profile, and the menu button offers the edit form.
  */
-public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.VendorViewHolder> {
+public class VendorAdapter extends RecyclerView.Adapter<VendorAdapter.VendorViewHolder> {
     List<Operator> vendors;
     /**
      * Must be an AppCompatActivity for the casts in the click listeners.
@@ -33,7 +33,7 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.Vendor
     Context context;
     private final int listType;
 
-    public OperatorAdapter(Context context, List<Operator> vendors, int listType) {
+    public VendorAdapter(Context context, List<Operator> vendors, int listType) {
         this.context = context;
         this.vendors = vendors;
         this.listType = listType;

@@ -17,10 +17,10 @@ import app.model.Operator;
  * Handles search pages from loadSearchPage. Unlike VendorListCallback, it leaves vendorCount
  * untouched and offers no retry on failure.
  */
-class OwnerListCallback implements Callback<ResponseBody> {
+class VendorSearchCallback implements Callback<ResponseBody> {
     final VendorListActivity activity;
 
-    OwnerListCallback(VendorListActivity activity) {
+    VendorSearchCallback(VendorListActivity activity) {
         this.activity = activity;
     }
 

@@ -9,12 +9,12 @@ import app.model.Operator;
 /**
  * Shows the operator's profile image enlarged, titled with the name currently shown in the row.
  */
-class OwnerNameClickListener implements View.OnClickListener {
-    final ActivityHolder adapter;
+class OwnerImageClickListener implements View.OnClickListener {
+    final OwnerAdapter adapter;
     final Operator owner;
-    final ActivityHolder.OperatorViewHolder holder;
+    final OwnerAdapter.OwnerViewHolder holder;
 
-    OwnerNameClickListener(ActivityHolder adapter, Operator owner, ActivityHolder.OperatorViewHolder holder) {
+    OwnerImageClickListener(OwnerAdapter adapter, Operator owner, OwnerAdapter.OwnerViewHolder holder) {
         this.adapter = adapter;
         this.owner = owner;
         this.holder = holder;

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.PopupMenu;
 import com.norrivik.client.hrcabsemployee.R;
 import com.norrivik.client.hrcabsemployee.my_account.CreateUpdateOwnerActivity;
 
-class EditMenuListener implements PopupMenu.OnMenuItemClickListener {
-    final ItemHolder host;
+class OwnerEditMenuListener implements PopupMenu.OnMenuItemClickListener {
+    final OwnerMenuClickListener host;
 
-    EditMenuListener(ItemHolder itemHolder) {
-        this.host = itemHolder;
+    OwnerEditMenuListener(OwnerMenuClickListener listener) {
+        this.host = listener;
     }
 
     /**
@@ -24,11 +24,11 @@ class EditMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.edit) {
             Bundle bundle = new Bundle();
-            Intent intent = new Intent(this.host.activityHolder.context, CreateUpdateOwnerActivity.class);
+            Intent intent = new Intent(this.host.adapter.context, CreateUpdateOwnerActivity.class);
             bundle.putParcelable("pojo", this.host.owner);
             bundle.putInt("type", 2);
             intent.putExtras(bundle);
-            ((androidx.appcompat.app.AppCompatActivity) this.host.activityHolder.context).startActivityForResult(intent, 1);
+            ((androidx.appcompat.app.AppCompatActivity) this.host.adapter.context).startActivityForResult(intent, 1);
         }
         return true;
     }

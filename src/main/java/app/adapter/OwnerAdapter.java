@@ -20,7 +20,7 @@ import app.model.Operator;
  * Lists owners. In mode 2 a row opens the owner's profile, in mode 3 it is picked and sent back;
  * the photo opens the profile dialog and the menu button the edit menu.
  */
-public class ActivityHolder extends RecyclerView.Adapter<ActivityHolder.OperatorViewHolder> {
+public class OwnerAdapter extends RecyclerView.Adapter<OwnerAdapter.OwnerViewHolder> {
     List<Operator> owners;
     /**
      * Must be an AppCompatActivity for the casts in the click listeners.
@@ -28,7 +28,7 @@ public class ActivityHolder extends RecyclerView.Adapter<ActivityHolder.Operator
     Context context;
     private final int listType;
 
-    public ActivityHolder(Context context, List<Operator> owners, int listType) {
+    public OwnerAdapter(Context context, List<Operator> owners, int listType) {
         this.context = context;
         this.owners = owners;
         this.listType = listType;
@@ -40,19 +40,19 @@ public class ActivityHolder extends RecyclerView.Adapter<ActivityHolder.Operator
     }
 
     @Override
-    public OperatorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OperatorViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_owner_list_item, parent, false));
+    public OwnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new OwnerViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_owner_list_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(OperatorViewHolder holder, int position) {
+    public void onBindViewHolder(OwnerViewHolder holder, int position) {
         Operator owner = owners.get(position);
         holder.ownerNameText.setText(owner.getFirstName() + "\t" + owner.getLastName());
         holder.ownerMobileText.setText("" + owner.getMobile());
         holder.ownerCityText.setText("" + owner.getCityName());
         ImageDialogs.loadLogoImage(context, "http://fleet.example/files/ownerProfile/" + owner.getProfileImage(), holder.ownerImage);
-        holder.ownerImage.setOnClickListener(new OwnerNameClickListener(this, owner, holder));
-        holder.menuButton.setOnClickListener(new ItemHolder(this, owner));
+        holder.ownerImage.setOnClickListener(new OwnerImageClickListener(this, owner, holder));
+        holder.menuButton.setOnClickListener(new OwnerMenuClickListener(this, owner));
         switch (listType) {
             case 3:
                 holder.menuButton.setVisibility(View.GONE);
@@ -73,14 +73,14 @@ public class ActivityHolder extends RecyclerView.Adapter<ActivityHolder.Operator
     public interface Refreshable {
     }
 
-    public class OperatorViewHolder extends RecyclerView.ViewHolder {
+    public class OwnerViewHolder extends RecyclerView.ViewHolder {
         ImageView ownerImage;
         ImageView menuButton;
         TextView ownerNameText;
         TextView ownerMobileText;
         TextView ownerCityText;
 
-        public OperatorViewHolder(View itemView) {
+        public OwnerViewHolder(View itemView) {
             super(itemView);
             ownerImage = itemView.findViewById(R.id.iv_owner_profile);
             menuButton = itemView.findViewById(R.id.img_menu);

@@ -10,19 +10,19 @@ import app.model.DocumentImage;
  * Only an empty document URL falls back to baseUrl plus the file name. A null URL throws before
  * the fallback.
  */
-class CallClickListener implements View.OnClickListener {
+class DocumentClickListener implements View.OnClickListener {
     final DocumentAdapter adapter;
-    final DocumentImage contact;
+    final DocumentImage document;
 
-    CallClickListener(DocumentAdapter adapter, DocumentImage contact) {
+    DocumentClickListener(DocumentAdapter adapter, DocumentImage document) {
         this.adapter = adapter;
-        this.contact = contact;
+        this.document = document;
     }
 
     @Override
     public void onClick(View v) {
         // a full document URL wins; otherwise the file name is resolved against the base URL
         ImageDialogs.showDocumentDialog(adapter.context,
-                !contact.getDocumentUrl().equalsIgnoreCase("") ? contact.getDocumentUrl() : adapter.baseUrl + contact.getFileName());
+                !document.getDocumentUrl().equalsIgnoreCase("") ? document.getDocumentUrl() : adapter.baseUrl + document.getFileName());
     }
 }

@@ -11,20 +11,20 @@ import app.model.Operator;
 /**
  * Built per bind, so the popup always edits the owner bound to that row.
  */
-class ItemHolder implements View.OnClickListener {
-    final ActivityHolder activityHolder;
+class OwnerMenuClickListener implements View.OnClickListener {
+    final OwnerAdapter adapter;
     final Operator owner;
 
-    ItemHolder(ActivityHolder activityHolder, Operator owner) {
-        this.activityHolder = activityHolder;
+    OwnerMenuClickListener(OwnerAdapter adapter, Operator owner) {
+        this.adapter = adapter;
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        PopupMenu popupMenu = new PopupMenu(activityHolder.context, view);
+        PopupMenu popupMenu = new PopupMenu(adapter.context, view);
         popupMenu.getMenuInflater().inflate(R.menu.edit_menu, popupMenu.getMenu());
-        popupMenu.setOnMenuItemClickListener(new EditMenuListener(this));
+        popupMenu.setOnMenuItemClickListener(new OwnerEditMenuListener(this));
         popupMenu.show();
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CarProfileImageAltListener extends DebouncingOnClickListener {
+class CarSelectProfileImageListener extends DebouncingOnClickListener {
    final CreateUpdateCarActivity_ViewBinding binding;
    final CreateUpdateCarActivity activity;
-   CarProfileImageAltListener(CreateUpdateCarActivity_ViewBinding binding, CreateUpdateCarActivity activity) {
+   CarSelectProfileImageListener(CreateUpdateCarActivity_ViewBinding binding, CreateUpdateCarActivity activity) {
       this.binding = binding;
       this.activity = activity;
    }
