@@ -3,7 +3,7 @@ package com.norrivik.client.hrcabsemployee.my_library;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.model.Booking;
+import app.model.EmployeeDetails;
 
 /**
  * Static access to the "MyJobPreferences" file. Every method reopens it from the given Context, so
@@ -22,20 +22,20 @@ public class PrefsHelper {
         editor.clear().commit();
     }
 
-    public static void saveUserDetails(Context context, Booking bookingModel) {
+    public static void saveUserDetails(Context context, EmployeeDetails employee) {
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("reg_id", bookingModel.getRegId());
-        editor.putString("emp_id", bookingModel.getEmpId());
-        editor.putString("reg_first_name", bookingModel.getRegFirstName());
-        editor.putString("reg_last_name", bookingModel.getRegLastName());
-        editor.putString("reg_mobile", bookingModel.getRegMobile());
-        editor.putString("reg_email", bookingModel.getRegEmail());
-        editor.putString("gender", bookingModel.getGender());
-        editor.putString("date_of_birth", bookingModel.getDateOfBirth());
-        editor.putString("emp_profile_image", bookingModel.getEmpProfileImage());
-        editor.putString("emp_present_address", bookingModel.getEmpPresentAddress());
-        editor.putString("emp_permanent_address", bookingModel.getEmpPermanentAddress());
+        editor.putString("reg_id", employee.getRegId());
+        editor.putString("emp_id", employee.getEmpId());
+        editor.putString("reg_first_name", employee.getRegFirstName());
+        editor.putString("reg_last_name", employee.getRegLastName());
+        editor.putString("reg_mobile", employee.getRegMobile());
+        editor.putString("reg_email", employee.getRegEmail());
+        editor.putString("gender", employee.getGender());
+        editor.putString("date_of_birth", employee.getDateOfBirth());
+        editor.putString("emp_profile_image", employee.getEmpProfileImage());
+        editor.putString("emp_present_address", employee.getEmpPresentAddress());
+        editor.putString("emp_permanent_address", employee.getEmpPermanentAddress());
         // apply writes to disk asynchronously, but getPreference sees the values at once. The
         // commit calls elsewhere block until written.
         editor.apply();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.model.Booking;
+import app.model.EmployeeDetails;
 
 import com.norrivik.client.hrcabsemployee.activities.MainActivity;
 import com.norrivik.client.hrcabsemployee.my_library.AppLog;
@@ -55,7 +55,7 @@ class LoginCallback implements Callback<ResponseBody> {
                 // The saved token is emptied on success, so the next login sends an empty sToken.
                 PrefsHelper.savePreference(this.activity, "sToken", "");
                 JSONObject loginData = loginResponse.getJSONObject("user_details");
-                final Booking _VIERegisterationData = new Booking(loginData);
+                final EmployeeDetails _VIERegisterationData = new EmployeeDetails(loginData);
                 PrefsHelper.saveUserDetails(this.activity, _VIERegisterationData);
                 AppLog.logMessage("Sucess(Responce) "+loginData);
                 if (loginData.getInt("reg_otp_verified") == 1) {

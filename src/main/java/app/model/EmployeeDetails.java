@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * The logged-in employee's details from the employeeLogin reply; the JSON keys are the ones
  * PrefsHelper.saveUserDetails stores them under. A missing key leaves its field empty.
  */
-public class Booking implements Parcelable
+public class EmployeeDetails implements Parcelable
 {
     private String regId;
     private String empId;
@@ -23,7 +23,7 @@ public class Booking implements Parcelable
     private String empPresentAddress;
     private String empPermanentAddress;
 
-    public Booking(JSONObject user_details)
+    public EmployeeDetails(JSONObject user_details)
     {
         regId = user_details.optString("reg_id");
         empId = user_details.optString("emp_id");
@@ -41,7 +41,7 @@ public class Booking implements Parcelable
     /**
      * Reads in the same order writeToParcel writes.
      */
-    protected Booking(Parcel parcel)
+    protected EmployeeDetails(Parcel parcel)
     {
         regId = parcel.readString();
         empId = parcel.readString();
@@ -98,5 +98,5 @@ public class Booking implements Parcelable
 
     public String getEmpPermanentAddress() { return empPermanentAddress; }
 
-    public static final Parcelable.Creator<Booking> CREATOR = new BookingCreator();
+    public static final Parcelable.Creator<EmployeeDetails> CREATOR = new EmployeeDetailsCreator();
 }
