@@ -66,78 +66,78 @@ public class Driver implements Parcelable {
      * The exception is only printed, so fields after the failing key may be left null. All five
      * document lists come after the strings, so any missing string key also leaves them empty.
      */
-    public Driver(JSONObject jSONObject) {
+    public Driver(JSONObject jsonObject) {
         try {
             // Logs only the driver's reg_id, never the profile's personal fields.
-            Log.d("Response", "DriverPOJO: " + jSONObject.optString("reg_id"));
+            Log.d("Response", "DriverPOJO: " + jsonObject.optString("reg_id"));
             // The "" prefix forces a String; a JSON null becomes the text "null" rather than Java
             // null.
-            this.regId = "" + jSONObject.getString("reg_id");
-            this.regMobile = "" + jSONObject.getString("reg_mobile");
-            this.regEmail = "" + jSONObject.getString("reg_email");
-            this.profId = "" + jSONObject.getString("prof_id");
-            this.firstName = "" + jSONObject.getString("prof_first_name");
-            this.lastName = "" + jSONObject.getString("prof_last_name");
-            this.permanentAddress = "" + jSONObject.getString("prof_permanent_address");
-            this.presentAddress = "" + jSONObject.getString("prof_present_address");
-            this.gender = "" + jSONObject.getString("prof_gender");
-            this.dob = "" + jSONObject.getString("prof_dob");
-            this.licenceNo = "" + jSONObject.getString("prof_driving_tr_licence_no");
-            this.licenceExpiry = "" + jSONObject.getString("prof_driving_licence_expiry_date");
-            this.badgeNumber = "" + jSONObject.getString("prof_badge_number");
-            this.pic = "" + jSONObject.getString("prof_pic");
-            this.aadhar = "" + jSONObject.getString("prof_aadhar");
+            this.regId = "" + jsonObject.getString("reg_id");
+            this.regMobile = "" + jsonObject.getString("reg_mobile");
+            this.regEmail = "" + jsonObject.getString("reg_email");
+            this.profId = "" + jsonObject.getString("prof_id");
+            this.firstName = "" + jsonObject.getString("prof_first_name");
+            this.lastName = "" + jsonObject.getString("prof_last_name");
+            this.permanentAddress = "" + jsonObject.getString("prof_permanent_address");
+            this.presentAddress = "" + jsonObject.getString("prof_present_address");
+            this.gender = "" + jsonObject.getString("prof_gender");
+            this.dob = "" + jsonObject.getString("prof_dob");
+            this.licenceNo = "" + jsonObject.getString("prof_driving_tr_licence_no");
+            this.licenceExpiry = "" + jsonObject.getString("prof_driving_licence_expiry_date");
+            this.badgeNumber = "" + jsonObject.getString("prof_badge_number");
+            this.pic = "" + jsonObject.getString("prof_pic");
+            this.aadhar = "" + jsonObject.getString("prof_aadhar");
             // The same key feeds both this text field and the aadharImages list parsed below.
-            this.aadharImage = "" + jSONObject.getString("prof_aadhar_image");
-            this.panNumber = "" + jSONObject.getString("prof_pan_number");
-            this.status = "" + jSONObject.getString("prof_status");
-            this.isActive = "" + jSONObject.getString("prof_is_active");
-            this.profRegId = "" + jSONObject.getString("prof_reg_id");
-            this.ownerId = "" + jSONObject.getString("prof_owner_id");
-            this.empId = "" + jSONObject.getString("prof_emp_id");
-            this.opFirstName = "" + jSONObject.getString("op_first_name");
-            this.opLastName = "" + jSONObject.getString("op_last_name");
-            this.opProfileImage = "" + jSONObject.getString("op_profile_image");
-            this.city = "" + jSONObject.getString("prof_city");
-            this.state = "" + jSONObject.getString("prof_state");
-            this.cityName = "" + jSONObject.getString("city_name");
-            this.stateName = "" + jSONObject.getString("state_name");
-            this.pincode = "" + jSONObject.getString("prof_pincode");
-            this.opTown = "" + jSONObject.getString("op_town");
-            this.opTaluka = "" + jSONObject.getString("op_taluka");
-            this.policeVerificationExpiry = "" + jSONObject.getString("prof_police_verification_expiry_date");
+            this.aadharImage = "" + jsonObject.getString("prof_aadhar_image");
+            this.panNumber = "" + jsonObject.getString("prof_pan_number");
+            this.status = "" + jsonObject.getString("prof_status");
+            this.isActive = "" + jsonObject.getString("prof_is_active");
+            this.profRegId = "" + jsonObject.getString("prof_reg_id");
+            this.ownerId = "" + jsonObject.getString("prof_owner_id");
+            this.empId = "" + jsonObject.getString("prof_emp_id");
+            this.opFirstName = "" + jsonObject.getString("op_first_name");
+            this.opLastName = "" + jsonObject.getString("op_last_name");
+            this.opProfileImage = "" + jsonObject.getString("op_profile_image");
+            this.city = "" + jsonObject.getString("prof_city");
+            this.state = "" + jsonObject.getString("prof_state");
+            this.cityName = "" + jsonObject.getString("city_name");
+            this.stateName = "" + jsonObject.getString("state_name");
+            this.pincode = "" + jsonObject.getString("prof_pincode");
+            this.opTown = "" + jsonObject.getString("op_town");
+            this.opTaluka = "" + jsonObject.getString("op_taluka");
+            this.policeVerificationExpiry = "" + jsonObject.getString("prof_police_verification_expiry_date");
             // taluka_name is optional; when it is absent, talukaName stays null, not an empty
             // string.
-            if (jSONObject.has("taluka_name")) {
-                this.talukaName = "" + jSONObject.getString("taluka_name");
+            if (jsonObject.has("taluka_name")) {
+                this.talukaName = "" + jsonObject.getString("taluka_name");
             }
             // Each document array is required. An empty array yields an empty list, and a missing
             // key skips every list after it.
             this.licenceImages = new ArrayList<>();
-            JSONArray licences = jSONObject.getJSONArray("prof_tr_licence_image");
+            JSONArray licences = jsonObject.getJSONArray("prof_tr_licence_image");
             for (int i = 0; i < licences.length(); i++) {
                 this.licenceImages.add(new DocumentImage(licences.getJSONObject(i)));
             }
             this.addressProofCurImages = new ArrayList<>();
-            JSONArray currentAddressProofs = jSONObject.getJSONArray("prof_addressproof_cur_image");
+            JSONArray currentAddressProofs = jsonObject.getJSONArray("prof_addressproof_cur_image");
             for (int i = 0; i < currentAddressProofs.length(); i++) {
                 this.addressProofCurImages.add(new DocumentImage(currentAddressProofs.getJSONObject(i)));
             }
             this.addressProofPerImages = new ArrayList<>();
-            JSONArray permanentAddressProofs = jSONObject.getJSONArray("prof_addressproof_per_image");
+            JSONArray permanentAddressProofs = jsonObject.getJSONArray("prof_addressproof_per_image");
             for (int i = 0; i < permanentAddressProofs.length(); i++) {
                 this.addressProofPerImages.add(new DocumentImage(permanentAddressProofs.getJSONObject(i)));
             }
             this.policeVerificationDocs = new ArrayList<>();
             // Debug log of the raw police verification value before it is parsed as an array.
-            Log.d("Response", "DriverPOJO: " + jSONObject.getString("police_verification_doc_image"));
-            JSONArray policeVerifications = jSONObject.getJSONArray("police_verification_doc_image");
+            Log.d("Response", "DriverPOJO: " + jsonObject.getString("police_verification_doc_image"));
+            JSONArray policeVerifications = jsonObject.getJSONArray("police_verification_doc_image");
             for (int i = 0; i < policeVerifications.length(); i++) {
                 this.policeVerificationDocs.add(new DocumentImage(policeVerifications.getJSONObject(i)));
             }
             this.aadharImages = new ArrayList<>();
-            Log.d("Response", "DriverPOJOprof_aadhar_image : " + jSONObject.getString("prof_aadhar_image"));
-            JSONArray aadhars = jSONObject.getJSONArray("prof_aadhar_image");
+            Log.d("Response", "DriverPOJOprof_aadhar_image : " + jsonObject.getString("prof_aadhar_image"));
+            JSONArray aadhars = jsonObject.getJSONArray("prof_aadhar_image");
             for (int i = 0; i < aadhars.length(); i++) {
                 this.aadharImages.add(new DocumentImage(aadhars.getJSONObject(i)));
             }

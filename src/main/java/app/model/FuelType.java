@@ -21,10 +21,10 @@ public class FuelType implements Parcelable {
     /**
      * A missing ft_id leaves both fields null; the exception is only printed.
      */
-    public FuelType(JSONObject jSONObject) {
+    public FuelType(JSONObject jsonObject) {
         try {
-            this.ftId = "" + jSONObject.getString("ft_id");
-            this.ftName = "" + jSONObject.getString("ft_name");
+            this.ftId = "" + jsonObject.getString("ft_id");
+            this.ftName = "" + jsonObject.getString("ft_name");
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -62,86 +62,86 @@ public class Vehicle implements Parcelable {
      * first missing key stops parsing: later string fields stay null and lists not yet reached
      * stay empty. The exception is only printed, so a partly filled Vehicle is still returned.
      */
-    public Vehicle(JSONObject jSONObject) {
+    public Vehicle(JSONObject jsonObject) {
 
         try {
             // The "" prefix forces a String; a JSON null arrives as the text "null", not as Java
             // null.
-            this.vehicleId = "" + jSONObject.getString("vehicle_id");
-            this.vehicleModelId = "" + jSONObject.getString("vehicle_model_id");
-            this.brandId = "" + jSONObject.getString("brand_id");
-            this.brandName = "" + jSONObject.getString("brand_name");
-            this.segmentId = "" + jSONObject.getString("segment_id");
-            this.vehicleImage = "" + jSONObject.getString("vehicle_image");
-            this.vehicleModel = "" + jSONObject.getString("vehicle_model");
-            this.segmentName = "" + jSONObject.getString("segment_name");
-            this.registrationNo = "" + jSONObject.getString("vehicle_registrationno");
-            this.registrationDate = "" + jSONObject.getString("vehicle_registrationdate");
-            this.chasisNo = "" + jSONObject.getString("vehicle_chasisno");
-            this.engineNo = "" + jSONObject.getString("vehicle_engineno");
-            this.seats = "" + jSONObject.getString("vehicle_seats");
-            this.luggageLimit = "" + jSONObject.getString("vehicle_luggage_limit");
-            this.fuelType = "" + jSONObject.getString("vehicle_fueltype");
-            this.ftName = "" + jSONObject.getString("ft_name");
-            this.fuelTankCapacity = "" + jSONObject.getString("vehicle_fueltankcapacity");
-            this.address = "" + jSONObject.getString("vehicle_address");
-            this.vehicleStatus = "" + jSONObject.getString("vehicle_status");
-            this.ownerId = "" + jSONObject.getString("owner_id");
-            this.empId = "" + jSONObject.getString("emp_id");
-            this.opFirstName = "" + jSONObject.getString("op_first_name");
-            this.opLastName = "" + jSONObject.getString("op_last_name");
-            this.opProfileImage = "" + jSONObject.getString("op_profile_image");
+            this.vehicleId = "" + jsonObject.getString("vehicle_id");
+            this.vehicleModelId = "" + jsonObject.getString("vehicle_model_id");
+            this.brandId = "" + jsonObject.getString("brand_id");
+            this.brandName = "" + jsonObject.getString("brand_name");
+            this.segmentId = "" + jsonObject.getString("segment_id");
+            this.vehicleImage = "" + jsonObject.getString("vehicle_image");
+            this.vehicleModel = "" + jsonObject.getString("vehicle_model");
+            this.segmentName = "" + jsonObject.getString("segment_name");
+            this.registrationNo = "" + jsonObject.getString("vehicle_registrationno");
+            this.registrationDate = "" + jsonObject.getString("vehicle_registrationdate");
+            this.chasisNo = "" + jsonObject.getString("vehicle_chasisno");
+            this.engineNo = "" + jsonObject.getString("vehicle_engineno");
+            this.seats = "" + jsonObject.getString("vehicle_seats");
+            this.luggageLimit = "" + jsonObject.getString("vehicle_luggage_limit");
+            this.fuelType = "" + jsonObject.getString("vehicle_fueltype");
+            this.ftName = "" + jsonObject.getString("ft_name");
+            this.fuelTankCapacity = "" + jsonObject.getString("vehicle_fueltankcapacity");
+            this.address = "" + jsonObject.getString("vehicle_address");
+            this.vehicleStatus = "" + jsonObject.getString("vehicle_status");
+            this.ownerId = "" + jsonObject.getString("owner_id");
+            this.empId = "" + jsonObject.getString("emp_id");
+            this.opFirstName = "" + jsonObject.getString("op_first_name");
+            this.opLastName = "" + jsonObject.getString("op_last_name");
+            this.opProfileImage = "" + jsonObject.getString("op_profile_image");
 
-            this.rcExpiry=""+jSONObject.getString("vehicle_doc_rc_expiry_date");
-            this.permitExpiry=""+jSONObject.getString("vehicle_doc_permit_expiry_date");
-            this.fitnessExpiry=""+jSONObject.getString("vehicle_doc_fitness_certi_expiry_date");
-            this.apExpiry=""+jSONObject.getString("vehicle_doc_ap_certi_expiry_date");
-            this.pucExpiry=""+jSONObject.getString("vehicle_doc_puc_certi_expiry_date");
-            this.insuranceExpiry=""+jSONObject.getString("vehicle_doc_insurance_expiry_date");
+            this.rcExpiry=""+jsonObject.getString("vehicle_doc_rc_expiry_date");
+            this.permitExpiry=""+jsonObject.getString("vehicle_doc_permit_expiry_date");
+            this.fitnessExpiry=""+jsonObject.getString("vehicle_doc_fitness_certi_expiry_date");
+            this.apExpiry=""+jsonObject.getString("vehicle_doc_ap_certi_expiry_date");
+            this.pucExpiry=""+jsonObject.getString("vehicle_doc_puc_certi_expiry_date");
+            this.insuranceExpiry=""+jsonObject.getString("vehicle_doc_insurance_expiry_date");
             // RTO tax and NOC expiry keys are optional; absent ones become an empty string rather
             // than failing the parse.
-            this.rtoTaxExpiry=jSONObject.has("vehicle_doc_rto_tax_receipt_expiry_date")?(""+jSONObject.getString("vehicle_doc_rto_tax_receipt_expiry_date")):"";
-            this.nocExpiry=jSONObject.has("vehicle_doc_noc_expiry_date")?(""+jSONObject.getString("vehicle_doc_noc_expiry_date")):"";
+            this.rtoTaxExpiry=jsonObject.has("vehicle_doc_rto_tax_receipt_expiry_date")?(""+jsonObject.getString("vehicle_doc_rto_tax_receipt_expiry_date")):"";
+            this.nocExpiry=jsonObject.has("vehicle_doc_noc_expiry_date")?(""+jsonObject.getString("vehicle_doc_noc_expiry_date")):"";
 
             // Each document array is required; an empty array gives an empty list, and a missing
             // key aborts the rest of the parse.
             this.rcDocs=new ArrayList<DocumentImage>();
-            JSONArray rcDocsArray=jSONObject.getJSONArray("vehicle_doc_rc");
+            JSONArray rcDocsArray=jsonObject.getJSONArray("vehicle_doc_rc");
             for(int i=0;i<rcDocsArray.length();i++) {
                 DocumentImage documentImage = new DocumentImage(rcDocsArray.getJSONObject(i));
                 this.rcDocs.add(documentImage);
             }
 
             this.permitDocs=new  ArrayList<DocumentImage>();
-            JSONArray permitDocsArray=jSONObject.getJSONArray("vehicle_doc_permit");
+            JSONArray permitDocsArray=jsonObject.getJSONArray("vehicle_doc_permit");
             for(int i=0;i<permitDocsArray.length();i++) {
                 DocumentImage documentImage = new DocumentImage(permitDocsArray.getJSONObject(i));
                 this.permitDocs.add(documentImage);
             }
 
             this.fitnessDocs=new ArrayList<DocumentImage>();
-            JSONArray fitnessDocsArray=jSONObject.getJSONArray("vehicle_doc_fitness_certi");
+            JSONArray fitnessDocsArray=jsonObject.getJSONArray("vehicle_doc_fitness_certi");
             for(int i=0;i<fitnessDocsArray.length();i++) {
                 DocumentImage documentImage = new DocumentImage(fitnessDocsArray.getJSONObject(i));
                 this.fitnessDocs.add(documentImage);
             }
 
             this.apDocs=new ArrayList<DocumentImage>();
-            JSONArray apDocsArray=jSONObject.getJSONArray("vehicle_doc_ap_ids");
+            JSONArray apDocsArray=jsonObject.getJSONArray("vehicle_doc_ap_ids");
             for(int i=0;i<apDocsArray.length();i++) {
                 DocumentImage documentImage = new DocumentImage(apDocsArray.getJSONObject(i));
                 this.apDocs.add(documentImage);
             }
 
             this.pucDocs=new ArrayList<DocumentImage>();
-            JSONArray pucDocsArray=jSONObject.getJSONArray("vehicle_doc_puc_ids");
+            JSONArray pucDocsArray=jsonObject.getJSONArray("vehicle_doc_puc_ids");
             for(int i=0;i<pucDocsArray.length();i++) {
                 DocumentImage documentImage = new DocumentImage(pucDocsArray.getJSONObject(i));
                 this.pucDocs.add(documentImage);
             }
 
             this.insuranceDocs=new ArrayList<DocumentImage>();
-            JSONArray insuranceDocsArray=jSONObject.getJSONArray("vehicle_doc_insurance");
+            JSONArray insuranceDocsArray=jsonObject.getJSONArray("vehicle_doc_insurance");
             for(int i=0;i<insuranceDocsArray.length();i++) {
                 // Logs each insurance entry at debug level before it is parsed.
                 Log.d("Insurance","CarPOJO: " + insuranceDocsArray.getJSONObject(i));
@@ -150,14 +150,14 @@ public class Vehicle implements Parcelable {
             }
 
             this.apDocs=new ArrayList<DocumentImage>();
-            JSONArray apDocsArray2=jSONObject.getJSONArray("vehicle_doc_ap_ids");
+            JSONArray apDocsArray2=jsonObject.getJSONArray("vehicle_doc_ap_ids");
             for(int i=0;i<apDocsArray2.length();i++) {
                 DocumentImage documentImage = new DocumentImage(apDocsArray2.getJSONObject(i));
                 this.apDocs.add(documentImage);
             }
 
             this.pucDocs=new ArrayList<DocumentImage>();
-            JSONArray pucDocsArray2=jSONObject.getJSONArray("vehicle_doc_puc_ids");
+            JSONArray pucDocsArray2=jsonObject.getJSONArray("vehicle_doc_puc_ids");
             for(int i=0;i<pucDocsArray2.length();i++) {
                 DocumentImage documentImage = new DocumentImage(pucDocsArray2.getJSONObject(i));
                 this.pucDocs.add(documentImage);
@@ -165,7 +165,7 @@ public class Vehicle implements Parcelable {
 
             this.nocDocs=new ArrayList<DocumentImage>();
             // Unlike nocExpiry, the NOC document array is required here.
-            JSONArray nocDocsArray=jSONObject.getJSONArray("vehicle_doc_noc");
+            JSONArray nocDocsArray=jsonObject.getJSONArray("vehicle_doc_noc");
             for(int i=0;i<nocDocsArray.length();i++) {
                 DocumentImage documentImage = new DocumentImage(nocDocsArray.getJSONObject(i));
                 this.nocDocs.add(documentImage);
@@ -173,9 +173,9 @@ public class Vehicle implements Parcelable {
 
             this.rtoTaxReceipts=new ArrayList<>();
             // RTO tax receipts are optional; without the key the list stays empty.
-            if(jSONObject.has("vehicle_doc_rto_tax_receipt")) {
+            if(jsonObject.has("vehicle_doc_rto_tax_receipt")) {
 
-                JSONArray rtoTaxReceiptsArray = jSONObject.getJSONArray("vehicle_doc_rto_tax_receipt");
+                JSONArray rtoTaxReceiptsArray = jsonObject.getJSONArray("vehicle_doc_rto_tax_receipt");
                 for (int i = 0; i < rtoTaxReceiptsArray.length(); i++) {
                     DocumentImage documentImage = new DocumentImage(rtoTaxReceiptsArray.getJSONObject(i));
                     this.rtoTaxReceipts.add(documentImage);
@@ -185,16 +185,16 @@ public class Vehicle implements Parcelable {
 
             // Subscription and package fields are read last, so any earlier missing key leaves all
             // of them null.
-            this.subscribed = "" + jSONObject.getString("vehicle_is_subscribed");
-            this.psName = "" + jSONObject.getString("ps_name");
-            this.psAllowedTrips = "" + jSONObject.getString("ps_allowed_trips");
-            this.pdChequeNo = "" + jSONObject.getString("pd_cheque_no");
-            this.pdChequeDate = "" + jSONObject.getString("pd_cheque_date");
-            this.pdChequeAmount = "" + jSONObject.getString("pd_cheque_amount");
-            this.pdPaymentStatus = "" + jSONObject.getString("pd_payment_status");
-            this.psId = "" + jSONObject.getString("ps_id");
+            this.subscribed = "" + jsonObject.getString("vehicle_is_subscribed");
+            this.psName = "" + jsonObject.getString("ps_name");
+            this.psAllowedTrips = "" + jsonObject.getString("ps_allowed_trips");
+            this.pdChequeNo = "" + jsonObject.getString("pd_cheque_no");
+            this.pdChequeDate = "" + jsonObject.getString("pd_cheque_date");
+            this.pdChequeAmount = "" + jsonObject.getString("pd_cheque_amount");
+            this.pdPaymentStatus = "" + jsonObject.getString("pd_payment_status");
+            this.psId = "" + jsonObject.getString("ps_id");
 
-            this.segPkgId = "" + jSONObject.getString("seg_pkg_id");
+            this.segPkgId = "" + jsonObject.getString("seg_pkg_id");
 
         } catch (JSONException e) {
             e.printStackTrace();

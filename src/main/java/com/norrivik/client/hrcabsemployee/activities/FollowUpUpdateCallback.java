@@ -27,7 +27,7 @@ class FollowUpUpdateCallback implements Callback<ResponseBody> {
     }
 
     @Override
-    public void onFailure(Call<ResponseBody> call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         this.dialog.dismiss();
     }
 
@@ -38,11 +38,11 @@ class FollowUpUpdateCallback implements Callback<ResponseBody> {
             // Dismissed only after the body is read; onFailure dismisses on the other path.
             this.dialog.dismiss();
             try {
-                JSONObject jSONObject = new JSONObject(res);
-                boolean result = jSONObject.getBoolean("result");
+                JSONObject jsonObject = new JSONObject(res);
+                boolean result = jsonObject.getBoolean("result");
                 // Read before branching, so a reply without reason throws and shows nothing, even
                 // on success.
-                String reason = jSONObject.getString("reason");
+                String reason = jsonObject.getString("reason");
                 if (result) {
                     Toast.makeText(this.activity, reason + "", Toast.LENGTH_SHORT).show();
                     this.activity.startActivity(new Intent(this.activity, EnquiryListActivity.class));

@@ -25,7 +25,7 @@ class PackageListCallback implements Callback<ResponseBody> {
     }
 
     @Override
-    public void onFailure(Call<ResponseBody> call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // Both loading indicators are cleared before the retry dialog opens, so the dialog is
         // never shown over a spinner.
         this.activity.progress_view.setVisibility(View.GONE);
@@ -40,14 +40,14 @@ class PackageListCallback implements Callback<ResponseBody> {
             // indicators and offers a retry as onFailure does.
             String res = response.body().string();
             try {
-                JSONObject jSONObject = new JSONObject(res);
+                JSONObject jsonObject = new JSONObject(res);
                 // Items are appended, never replaced; a caller wanting a fresh list clears
                 // packageList first, as ApplyFilterClickListener does.
-                if (jSONObject.getBoolean("result")) {
-                    JSONArray jSONArray = jSONObject.getJSONArray("packages");
-                    for (int i = 0; i < jSONArray.length(); i++) {
+                if (jsonObject.getBoolean("result")) {
+                    JSONArray jsonArray = jsonObject.getJSONArray("packages");
+                    for (int i = 0; i < jsonArray.length(); i++) {
                         try {
-                            this.activity.packageList.add(new PackageItem(jSONArray.getJSONObject(i)));
+                            this.activity.packageList.add(new PackageItem(jsonArray.getJSONObject(i)));
                         } catch (JSONException e) {
                             // A malformed entry is skipped so the rest of the page still loads.
                             e.printStackTrace();

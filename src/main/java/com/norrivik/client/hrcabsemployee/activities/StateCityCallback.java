@@ -32,7 +32,7 @@ class StateCityCallback implements Callback<ResponseBody> {
     }
 
     @Override
-    public void onFailure(Call<ResponseBody> call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // A failed request only closes the dialog, with no message to the user.
         this.dialog.dismiss();
     }
@@ -45,12 +45,12 @@ class StateCityCallback implements Callback<ResponseBody> {
             // it through onFailure.
             this.dialog.dismiss();
             try {
-                JSONObject jSONObject = new JSONObject(res);
-                if (jSONObject.getBoolean("result")) {
+                JSONObject jsonObject = new JSONObject(res);
+                if (jsonObject.getBoolean("result")) {
                     int i = 0;
                     // type "0" fills the state list, any other type the city list
                     if (this.type.equalsIgnoreCase("0")) {
-                        JSONArray states = jSONObject.getJSONArray("stateList");
+                        JSONArray states = jsonObject.getJSONArray("stateList");
                         // Reloading states also clears cities, since city ids belong to the
                         // previously chosen state.
                         this.activity.stateIds.clear();
@@ -70,7 +70,7 @@ class StateCityCallback implements Callback<ResponseBody> {
                         this.activity.stateSpinner.setAdapter(this.activity.stateAdapter);
                         return;
                     }
-                    JSONArray cities = jSONObject.getJSONArray("cityList");
+                    JSONArray cities = jsonObject.getJSONArray("cityList");
                     this.activity.cityIds.clear();
                     this.activity.cityNames.clear();
                     for (int j = 0; j < cities.length(); j++) {
@@ -82,7 +82,7 @@ class StateCityCallback implements Callback<ResponseBody> {
                     return;
                 }
                 // With result false the server's reason is shown.
-                String reason = jSONObject.getString("reason");
+                String reason = jsonObject.getString("reason");
                 Toast.makeText(this.activity, reason + "", Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -69,7 +69,7 @@ class LoginCallback implements Callback<ResponseBody> {
                 } else {
                     Bundle bundle = new Bundle();
                     // A value of 1 makes OTPActivity request a new code on open.
-                    bundle.putInt("is_verified", Integer.parseInt("1"));
+                    bundle.putInt("is_verified", 1);
                     // OTPActivity reads this number for both verify and resend.
                     PrefsHelper.savePreference(this.activity, "otp_mob", loginData.getString("reg_mobile"));
                     Intent intent = new Intent(this.activity, OTPActivity.class);
